@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import b2.a_2;
+
+import edu.rit.ritmobile.R;
+
+public final class ContentViewBinding implements a_2 {
+  public final FrameLayout rootView;
+
+  public ContentViewBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public View a() {
+    return rootView;
+  }
+
+  public static ContentViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    int layoutId = R.layout.content_view_model;
+    // Inflated unattached so that only the flag decides attachment. Passing true with a null
+    // parent fails in addView.
+    View root = inflater.inflate(layoutId, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    if (root == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The layout root must be a FrameLayout, or this cast throws.
+    return new ContentViewBinding((FrameLayout) root);
+  }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import b2.a_2;
+
+public final class FrameTitleBinding implements a_2 {
+  public final FrameLayout rootView;
+
+  public final TextView title;
+
+  public final View divider;
+
+  /**
+   * The argument order (divider, root, title) differs from the field order; call sites must follow
+   * it.
+   */
+  public FrameTitleBinding(View divider, FrameLayout rootView, TextView title) {
+    this.rootView = rootView;
+    this.title = title;
+    this.divider = divider;
+  }
+
+  @Override
+  public View a() {
+    return rootView;
+  }
+}

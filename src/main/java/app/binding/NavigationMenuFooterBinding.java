@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b2.a_2;
+
+import edu.rit.ritmobile.R;
+
+public final class NavigationMenuFooterBinding implements a_2 {
+  public final TextView rootView;
+
+  public NavigationMenuFooterBinding(TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public View a() {
+    return rootView;
+  }
+
+  public static NavigationMenuFooterBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    int layoutId = R.layout.navigation_menu_footer_view_model2;
+    // Inflated unattached so that only the flag decides attachment. Passing true with a null
+    // parent fails in addView.
+    View root = inflater.inflate(layoutId, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    if (root == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The whole footer layout is one TextView. Any other root type makes this cast throw
+    // ClassCastException.
+    TextView footer = (TextView) root;
+
+    return new NavigationMenuFooterBinding(footer);
+  }
+}

@@ -1,0 +1,56 @@
+package app.content.binder;
+
+import app.binding.FrameBinding;
+import db.SiteTheme;
+import e8.ResultKt;
+import e8.Unit;
+import coroutine.context.Continuation;
+import i8.CoroutineSingletons;
+import j8.DebugMetadata;
+import j8.SuspendLambda;
+import o8.Function2;
+
+/**
+ * Coroutine body that paints the tabbed frame with each emitted site theme's colour. It never
+ * suspends.
+ */
+@DebugMetadata(
+        c = "welbemex.kurogo.content.viewmodel.TabbedContentViewModelBinder$bind$2",
+        f = "TabbedContentViewModelBinder.kt",
+        l = {},
+        m = "invokeSuspend")
+public final class BackgroundColorJob extends SuspendLambda implements Function2 {
+    // Theme for this run only, stored by create.
+    public Object colorState;
+
+    public BackgroundColorJob(FrameBinding binding, Continuation<? super BackgroundColorJob> completion) {
+        super(2, (Continuation) completion);
+        this.binding = binding;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object colorState, Continuation<?> completion) {
+        // A new instance per emission keeps each run's theme apart, while the binding is shared.
+        BackgroundColorJob job = new BackgroundColorJob(this.binding, (Continuation) completion);
+        job.colorState = colorState;
+        return (Continuation<Unit>) (Continuation) job;
+    }
+
+    @Override
+    public final Object invoke(Object theme, Object completion) {
+        return ((BackgroundColorJob) (Object) this.create((SiteTheme) theme, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        SiteTheme theme = (SiteTheme) this.colorState;
+        // The colour is a packed int, as setBackgroundColor takes it. A null theme throws here.
+        this.binding.frame.setBackgroundColor(theme.color);
+        return Unit.INSTANCE;
+    }
+
+    public final FrameBinding binding;
+
+}

@@ -1,0 +1,76 @@
+package app.content.binder;
+
+import android.content.res.ColorStateList;
+import android.widget.ImageButton;
+import app.binding.InternalBrowserControlBinding;
+import app.theme.BrowserControlTheme;
+import java.util.Locale;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+@DebugMetadata(c = "welbemex.kurogo.content.viewmodel.InternalBrowserControlViewModelBinder$bind$1", f = "InternalBrowserControlViewModelBinder.kt", l = {}, m = "invokeSuspend")
+public final class BrowserControlTintBinder extends SuspendLambda implements Function2 {
+   public Object value;
+   public final InternalBrowserControlBinding binding;
+
+   public BrowserControlTintBinder(InternalBrowserControlBinding binding, Continuation<? super BrowserControlTintBinder> continuation) {
+      super(2, (Continuation) continuation);
+      this.binding = binding;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      BrowserControlTintBinder binder = new BrowserControlTintBinder(this.binding, (Continuation) continuation);
+      binder.value = value;
+      return (Continuation<Unit>) (Continuation) binder;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object continuation) {
+      return ((BrowserControlTintBinder) (Object) this.create((BrowserControlTheme) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      BrowserControlTheme theme = (BrowserControlTheme) this.value;
+      InternalBrowserControlBinding binding = this.binding;
+      binding.root.setBackgroundColor(theme.backgroundColor);
+      String appearance = theme.appearance;
+      String lowerAppearance;
+      if (appearance != null) {
+         Locale locale = Locale.ENGLISH;
+         Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
+         lowerAppearance = appearance.toLowerCase(locale);
+         Intrinsics.checkNotNullExpressionValue(lowerAppearance, "toLowerCase(...)");
+      } else {
+         lowerAppearance = null;
+      }
+
+      boolean dark = Intrinsics.areEqual(lowerAppearance, "dark");
+      ColorStateList backTint = f5.b_2.h(theme.backButtonColor);
+      ImageButton backButton = binding.backButton;
+      backButton.setImageTintList(backTint);
+      c.c0_2.d(backButton, dark);
+      ColorStateList forwardTint = f5.b_2.h(theme.forwardButtonColor);
+      ImageButton forwardButton = binding.forwardButton;
+      forwardButton.setImageTintList(forwardTint);
+      c.c0_2.d(forwardButton, dark);
+      ColorStateList reloadTint = f5.b_2.h(theme.reloadButtonColor);
+      ImageButton reloadButton = binding.reloadButton;
+      reloadButton.setImageTintList(reloadTint);
+      c.c0_2.d(reloadButton, dark);
+      ColorStateList externalBrowserTint = f5.b_2.h(theme.externalBrowserButtonColor);
+      ImageButton externalBrowserButton = binding.externalBrowserButton;
+      externalBrowserButton.setImageTintList(externalBrowserTint);
+      c.c0_2.d(externalBrowserButton, dark);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,39 @@
+package app.content.binder;
+
+import androidx.lifecycle.MediatorLiveData;
+import app.toolbar.NavigationAction;
+import e8.Unit;
+import o8.Function1;
+import p8.Intrinsics;
+import p8.Lambda;
+
+/**
+ * Recomputes the combined navigation state when the loading flag changes, pairing the new flag
+ * with the current footer flag.
+ */
+public final class ForwardStateObserver extends Lambda implements Function1 {
+    public ForwardStateObserver(MediatorLiveData<NavigationAction> stateLiveData, NavigationMenuViewModel viewModel) {
+        super(1);
+        this.stateLiveData = stateLiveData;
+        this.viewModel = viewModel;
+    }
+
+    public final void invoke(Boolean it) {
+        NavigationMenuViewModel viewModel = this.viewModel;
+        // A footer value of null counts as hidden, the same as false.
+        boolean footerVisible = Intrinsics.areEqual(viewModel.footerState.getValue(), Boolean.TRUE);
+        // A null loading value throws here.
+        Intrinsics.checkNotNull(it);
+        NavigationAction value = NavigationMenuViewModel.contentStateFor(viewModel, footerVisible, it);
+        this.stateLiveData.setValue(value);
+    }
+
+    public final MediatorLiveData<NavigationAction> stateLiveData;
+    public final NavigationMenuViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object value) {
+        this.invoke((Boolean) value);
+        return Unit.INSTANCE;
+    }
+}

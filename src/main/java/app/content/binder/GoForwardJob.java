@@ -1,0 +1,47 @@
+package app.content.binder;
+
+import e8.ResultKt;
+import e8.Unit;
+import coroutine.context.Continuation;
+import i8.CoroutineSingletons;
+import j8.DebugMetadata;
+import j8.SuspendLambda;
+import o8.Function2;
+
+/**
+ * Coroutine body that turns each tap emission into a GO_FORWARD action on the view model. The
+ * emitted value carries nothing and is ignored.
+ */
+@DebugMetadata(
+        c = "welbemex.kurogo.content.viewmodel.InternalBrowserControlViewModelBinder$bind$3$2",
+        f = "InternalBrowserControlViewModelBinder.kt",
+        l = {},
+        m = "invokeSuspend")
+public final class GoForwardJob extends SuspendLambda implements Function2 {
+    public GoForwardJob(InternalBrowserControlViewModel viewModel, Continuation<? super GoForwardJob> completion) {
+        super(2, (Continuation) completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // The emitted value is not kept; each run gets a fresh instance that shares the same view
+        // model.
+        return (Continuation<Unit>) (Continuation) new GoForwardJob(this.viewModel, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((GoForwardJob) (Object) this.create((Unit) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        this.viewModel.actions.setValue(InternalBrowserControlViewModel.Action.GO_FORWARD);
+        return Unit.INSTANCE;
+    }
+
+    public final InternalBrowserControlViewModel viewModel;
+}

@@ -1,0 +1,27 @@
+package app.content.binder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards each JavaScript callback payload to the view model's handler; a null payload fails the
+ * not-null check before reaching it.
+ */
+public final class JavaScriptCallbackHandler extends Lambda implements Function1 {
+    public final /* synthetic */ WebViewViewModel2 viewModel;
+
+    public JavaScriptCallbackHandler(WebViewViewModel2 webViewViewModel2) {
+        super(1);
+        this.viewModel = webViewViewModel2;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        JavaScriptCallbackPayload javaScriptCallbackPayload = (JavaScriptCallbackPayload) obj;
+        Intrinsics.checkNotNullParameter(javaScriptCallbackPayload, "javaScriptCallbackPayload");
+        this.viewModel.javaScriptHandler.handle(javaScriptCallbackPayload);
+        return Unit.INSTANCE;
+    }
+}

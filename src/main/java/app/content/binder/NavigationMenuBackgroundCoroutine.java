@@ -1,0 +1,75 @@
+package app.content.binder;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.View;
+
+import app.binding.NavigationMenuBinding;
+import app.theme.Theme;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Paints the menu root with the background colour of each emitted theme.
+ */
+@DebugMetadata(c = "welbemex.kurogo.content.viewmodel.NavigationMenuViewModelBinder$bind$1", f = "NavigationMenuViewModelBinder.kt", l = {}, m = "invokeSuspend")
+public final class NavigationMenuBackgroundCoroutine
+extends SuspendLambda
+implements Function2
+{
+	public Object theme;
+
+	public final NavigationMenuBinding binding;
+
+	public NavigationMenuBackgroundCoroutine(NavigationMenuBinding navigationMenuBinding, Continuation<? super NavigationMenuBackgroundCoroutine> continuation)
+	{
+		super(2, (Continuation)continuation);
+		binding = navigationMenuBinding;
+	}
+
+	@Override
+	public final Continuation<Unit> create(Object obj, Continuation<?> continuation)
+	{
+		NavigationMenuBackgroundCoroutine navigationMenuBackgroundCoroutine = new NavigationMenuBackgroundCoroutine(binding, (Continuation)continuation);
+		// The emitted theme is stored on the new instance so invokeSuspend can read it.
+		navigationMenuBackgroundCoroutine.theme = obj;
+		return (Continuation)navigationMenuBackgroundCoroutine;
+	}
+
+	@Override
+	public final Object g(Object obj, Object obj2) {
+		return ((NavigationMenuBackgroundCoroutine)(Object)create((Theme)obj, (Continuation)obj2)).invokeSuspend(Unit.a);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj)
+	{
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.b(obj);
+		Theme theme = (Theme)this.theme;
+		View root = binding.root;
+		int color;
+
+		// A null theme falls back to the default background colour resource, so the root is always
+		// painted.
+		if (theme != null)
+		{
+			color = theme.backgroundColor;
+		}
+		else
+		{
+			Resources resources = root.getResources();
+			ThreadLocal<TypedValue> typedValue = g0.g_2.a;
+			// Passing a null theme resolves the colour without any theme attributes.
+			color = resources.getColor(edu.rit.ritmobile.R.color.defaultNavmenuBackgroundColor, null);
+		}
+
+		root.setBackgroundColor(color);
+		return Unit.a;
+	}
+}

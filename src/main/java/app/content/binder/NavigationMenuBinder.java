@@ -1,0 +1,45 @@
+package app.content.binder;
+
+import androidx.lifecycle.ViewModel;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding.NavigationMenuBinding;
+import app.di.KoinContainer;
+import app.di.KoinProvider;
+import app.di.KoinScopeRegistry;
+import app.di.KoinScopedComponent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Binds the navigation menu: the background follows the footer data, and the list follows the
+ * sections.
+ */
+public final class NavigationMenuBinder implements ViewBinder {
+    @Override // app.content.binder.ViewBinder
+    public final void bind(CoroutineScope coroutineScope, ViewBinding binding, ViewModel viewModel) {
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        NavigationMenuBinding navigationMenuBinding = (NavigationMenuBinding) binding;
+        NavigationMenuViewModel navigationMenuViewModel = (NavigationMenuViewModel) viewModel;
+        ViewBindingHelper.collectState(navigationMenuViewModel.footerData, coroutineScope, new NavigationMenuBackgroundCoroutine(navigationMenuBinding, null));
+        // Passed as the parameter source for the adapter, so the adapter is built with this bind's
+        // coroutine scope.
+        NavigationMenuAdapterFactory navigationMenuAdapterFactory = new NavigationMenuAdapterFactory(coroutineScope);
+        // Resolve from the component's own scope when it has one, else from the root scope
+        NavigationAdapter navigationAdapter = (NavigationAdapter) ((Object) this instanceof KoinScopedComponent ? ((KoinScopedComponent) (Object) this).getScope() : ((KoinScopeRegistry) KoinProvider.KoinHolder.getKoinApp().scopeRegistry).rootScope).get(navigationMenuAdapterFactory, Reflection.getOrCreateKotlinClass(NavigationAdapter.class));
+        RecyclerView recyclerView = navigationMenuBinding.items;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "navigationMenuItems");
+        // The adapter is attached before sections are collected, so the first emission already has
+        // a list to fill.
+        RecyclerBinder.bind(recyclerView, navigationAdapter);
+        // Both collections run in coroutineScope and end when it is cancelled.
+        ViewBindingHelper.collectState(navigationMenuViewModel.sections, coroutineScope, new NavigationMenuLoadingCoroutine(navigationMenuBinding, navigationAdapter, null));
+    }
+
+    @Override
+    public final KoinContainer getKoin() {
+        return KoinProvider.KoinHolder.getKoinApp();
+    }
+}

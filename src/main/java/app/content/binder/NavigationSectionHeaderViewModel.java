@@ -1,0 +1,21 @@
+package app.content.binder;
+
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Model for a section header row; the adapter's item types pair it with SectionHeaderInflater.
+ */
+public final class NavigationSectionHeaderViewModel extends ViewModel {
+    public final String sectionId;
+    public final Theme theme;
+
+    public NavigationSectionHeaderViewModel(String str, Theme theme) {
+        super();
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        this.theme = theme;
+        // Only theme gets the not-null parameter check above; the id goes through requireNotNull
+        // instead.
+        this.sectionId = (String) LazyUtils.requireNotNull(str);
+    }
+}

@@ -1,0 +1,20 @@
+package app.content.binder;
+
+import app.menu.MenuSection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NonEmptyFilterFunction extends Lambda implements Function1 {
+   public static final NonEmptyFilterFunction INSTANCE = new NonEmptyFilterFunction(1);
+
+   public NonEmptyFilterFunction(int arity) {
+      super(arity);
+   }
+
+   // Sections without items are treated as absent.
+   @Override
+   public final Object invoke(Object value) {
+      MenuSection section = (MenuSection) value;
+      return section == null || section.items.isEmpty() ? null : section;
+   }
+}

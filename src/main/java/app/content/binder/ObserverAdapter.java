@@ -1,0 +1,47 @@
+package app.content.binder;
+
+import androidx.lifecycle.Observer;
+import o8.Function1;
+import p8.FunctionAdapter;
+import p8.Intrinsics;
+
+/**
+ * Wraps a function so it can be registered as a LiveData Observer.
+ */
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public ObserverAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Function1 getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+
+    /**
+     * Two adapters are equal when they wrap equal functions. hashCode uses the same function, so
+     * equals and hashCode stay consistent.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        boolean isObserver = other instanceof Observer;
+        boolean same = false;
+        if (isObserver && other instanceof FunctionAdapter) {
+            same = Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
+        }
+
+        return same;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

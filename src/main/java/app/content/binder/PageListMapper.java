@@ -1,0 +1,43 @@
+package app.content.binder;
+
+import androidx.lifecycle.MediatorLiveData;
+import e8.Unit;
+import f8.CollectionsKt;
+import f8.EmptyList;
+import java.util.List;
+import o8.Function1;
+import p8.Intrinsics;
+import p8.Lambda;
+
+/**
+ * Runs when the selected index changes and picks from the current page list.
+ */
+public final class PageListMapper extends Lambda implements Function1 {
+    public PageListMapper(MediatorLiveData selectedPageLiveData, SiteThemedPagerViewModel viewModel) {
+        super(1);
+        this.selectedPageLiveData = selectedPageLiveData;
+        this.viewModel = viewModel;
+    }
+
+    public final void invoke(Integer index) {
+        Object pages = this.viewModel.pagesLiveData.getValue();
+        // A missing list counts as empty, so any index then selects null.
+        if (pages == null) {
+            pages = EmptyList.INSTANCE;
+        }
+
+        // A null index throws here, whereas SelectedPageMapper uses 0 for a missing index.
+        Intrinsics.checkNotNull(index);
+        Object selPage = CollectionsKt.getOrNull((List) pages, index);
+        this.selectedPageLiveData.setValue(selPage);
+    }
+
+    public final MediatorLiveData selectedPageLiveData;
+    public final SiteThemedPagerViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object value) {
+        this.invoke((Integer) value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.content.binder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.binding.FrameTitleBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Inflates the section header layout and binds its name and spacer views. If one is missing, the
+ * error names it.
+ */
+public final class SectionHeaderInflater
+extends FunctionReferenceImpl
+implements Function3
+{
+	public static final SectionHeaderInflater INSTANCE = new SectionHeaderInflater(3, FrameTitleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmodolabs/kurogo/databinding/NavigationMenuSectionHeaderViewModel2Binding;", 0);
+
+	public SectionHeaderInflater(int arity, Class owner, String name, String signature, int flags)
+	{
+		super(arity, owner, name, signature, flags);
+	}
+
+	@Override
+	public final Object e(Object obj, Object obj2, Object obj3)
+	{
+		LayoutInflater layoutInflater = (LayoutInflater)obj;
+		ViewGroup from = (ViewGroup)obj2;
+		boolean shouldAttach = ((Boolean)obj3).booleanValue();
+		Intrinsics.e(layoutInflater, "p0");
+
+		View rootViewInflator = layoutInflater.inflate(edu.rit.ritmobile.R.layout.navigation_menu_section_header_view_model2, from, false);
+
+		if (shouldAttach)
+		{
+			from.addView(rootViewInflator);
+		}
+		// i holds the ID being checked, so the error names the first missing view: name first,
+		// then spacer.
+		int i = edu.rit.ritmobile.R.id.section_header_name;
+		TextView nameView = (TextView)f5.b_2.j(rootViewInflator, edu.rit.ritmobile.R.id.section_header_name);
+
+		if (nameView != null)
+		{
+			i = edu.rit.ritmobile.R.id.section_header_spacer;
+			View spacerView = f5.b_2.j(rootViewInflator, edu.rit.ritmobile.R.id.section_header_spacer);
+
+			if (spacerView != null)
+			{
+				// The layout's root is assumed to be a FrameLayout.
+				return new FrameTitleBinding(spacerView, (FrameLayout)rootViewInflator, nameView);
+			}
+		}
+
+		String resourceName = rootViewInflator.getResources().getResourceName(i);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+}

@@ -1,0 +1,39 @@
+package app.content.binder;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+import e8.Unit;
+import f8.CollectionsKt;
+import java.util.List;
+import o8.Function1;
+import p8.Intrinsics;
+import p8.Lambda;
+
+/**
+ * Runs when the page list changes and picks the page at the current selected index.
+ */
+public final class SelectedPageMapper extends Lambda implements Function1 {
+    public SelectedPageMapper(MediatorLiveData<ViewModel> selectedPageLiveData, SiteThemedPagerViewModel viewModel) {
+        super(1);
+        this.selectedPageLiveData = selectedPageLiveData;
+        this.viewModel = viewModel;
+    }
+
+    public final void invoke(List<? extends ViewModel> it) {
+        Intrinsics.checkNotNull(it);
+        Number index = (Integer) this.viewModel.selectedIndexLiveData.getValue();
+        // A missing index falls back to 0. An index outside the list gives null instead of
+        // throwing, so an empty list selects null.
+        ViewModel selPage = CollectionsKt.getOrNull(it, (index == null ? Integer.valueOf(0) : index).intValue());
+        this.selectedPageLiveData.setValue(selPage);
+    }
+
+    public final MediatorLiveData<ViewModel> selectedPageLiveData;
+    public final SiteThemedPagerViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object value) {
+        this.invoke((List) value);
+        return Unit.INSTANCE;
+    }
+}

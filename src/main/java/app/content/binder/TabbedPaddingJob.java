@@ -1,0 +1,63 @@
+package app.content.binder;
+
+import android.view.View;
+import app.binding.FrameBinding;
+import e8.ResultKt;
+import e8.Unit;
+import h0.Insets;
+import coroutine.context.Continuation;
+import i8.CoroutineSingletons;
+import j8.DebugMetadata;
+import j8.SuspendLambda;
+import o8.Function2;
+import p8.Intrinsics;
+
+/**
+ * Coroutine body that copies the bottom window inset into the bottom padding of the tabbed frame.
+ * It never suspends.
+ */
+@DebugMetadata(
+        c = "welbemex.kurogo.content.viewmodel.TabbedContentViewModelBinder$bind$1",
+        f = "TabbedContentViewModelBinder.kt",
+        l = {},
+        m = "invokeSuspend")
+public final class TabbedPaddingJob extends SuspendLambda implements Function2 {
+    // Insets for this run only, stored by create.
+    public Object insets;
+
+    public TabbedPaddingJob(FrameBinding binding, Continuation<? super TabbedPaddingJob> completion) {
+        super(2, (Continuation) completion);
+        this.binding = binding;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object insets, Continuation<?> completion) {
+        // A new instance per emission keeps each run's insets apart, while the binding is shared.
+        TabbedPaddingJob job = new TabbedPaddingJob(this.binding, (Continuation) completion);
+        job.insets = insets;
+        return (Continuation<Unit>) (Continuation) job;
+    }
+
+    @Override
+    public final Object invoke(Object insets, Object completion) {
+        return ((TabbedPaddingJob) (Object) this.create((Insets) insets, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        Insets currentInsets = (Insets) this.insets;
+        View root = this.binding.frame;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        int bottom = currentInsets.bottom;
+        // Only the bottom side changes; left, top and right keep the frame's current padding.
+        // Example: with insets bottom 48 on a frame padded 8 on every side, the padding becomes 8,
+        // 8, 8, 48.
+        root.setPadding(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), bottom);
+        return Unit.INSTANCE;
+    }
+
+    public final FrameBinding binding;
+
+}

@@ -1,0 +1,27 @@
+package app.content.binder;
+
+import app.session.Session;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ViewModelEventMapper extends Lambda implements Function1 {
+   public final WebViewViewModel viewModel;
+   public final CoroutineScope coroutineScope;
+
+   public ViewModelEventMapper(WebViewViewModel viewModel, CoroutineScope coroutineScope) {
+      super(1);
+      this.viewModel = viewModel;
+      this.coroutineScope = coroutineScope;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      WebViewViewModel2 webViewModel = (WebViewViewModel2) value;
+      Intrinsics.checkNotNullParameter(webViewModel, "it");
+      WebViewViewModel viewModel = this.viewModel;
+      JavaScriptCallbackHandler handler = new JavaScriptCallbackHandler(webViewModel);
+      return (Session) viewModel.sessionFactory.invoke(this.coroutineScope, handler);
+   }
+}

@@ -1,0 +1,87 @@
+package app.content.binder;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import androidx.lifecycle.ViewModel;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.binding.SwipeWebBinding;
+import app.config.PageOptions;
+import app.content.page.PageContent;
+import app.download.DownloadListenerAdapter;
+import app.network.UserAgentProvider;
+import app.viewbinder.ScrollEventsProducer;
+import app.viewbinder.ViewBinder;
+import app.viewbinder.ViewBindingHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class WebViewViewModelBinder implements ViewBinder {
+   @Override
+   public final void bind(CoroutineScope coroutineScope, b2.a_2 viewBinding, ViewModel viewModel) {
+      SwipeWebBinding binding = (SwipeWebBinding) viewBinding;
+      WebViewViewModel2 webViewModel = (WebViewViewModel2) viewModel;
+      Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(webViewModel, "viewModel");
+      SwipeRefreshLayout swipeRefresh = binding.swipeRefresh;
+      PageOptions options = webViewModel.content.options;
+      swipeRefresh.setEnabled(options != null && options.pullToRefresh);
+      binding.swipeRefresh.setOnRefreshListener(new e0.b_2(webViewModel, 7));
+      ViewBindingHelper.collectLatest(webViewModel.refreshing, coroutineScope, new RefreshingBinder(binding, null));
+      WebView webView = binding.webView;
+      Intrinsics.checkNotNullExpressionValue(webView, "webView");
+      PageContent content = webViewModel.content;
+      if (content != null) {
+         String baseUrl = content.baseUrl;
+         String html = content.html;
+         webView.loadDataWithBaseURL(baseUrl, html == null ? "" : html, content.mimeType, content.encoding, baseUrl);
+      }
+
+      ViewBindingHelper.collectLatest(webViewModel.urlToLoad, coroutineScope, new UrlLoadBinder(binding, null));
+      ViewBindingHelper.collectLatest(webViewModel.reloadRequests, coroutineScope, new ReloadBinder(binding, null));
+      WebView settingsView = binding.webView;
+      Intrinsics.checkNotNullExpressionValue(settingsView, "webView");
+      WebSettings settings = settingsView.getSettings();
+      settings.setBlockNetworkImage(false);
+      settings.setBlockNetworkLoads(false);
+      settings.setGeolocationEnabled(true);
+      settings.setJavaScriptCanOpenWindowsAutomatically(false);
+      settings.setLoadsImagesAutomatically(true);
+      settings.setMediaPlaybackRequiresUserGesture(true);
+      settings.setNeedInitialFocus(true);
+      settings.setSupportMultipleWindows(false);
+      settings.setSupportZoom(true);
+      settings.setLoadWithOverviewMode(true);
+      settings.setUseWideViewPort(true);
+      settings.setAllowContentAccess(false);
+      settings.setAllowFileAccess(false);
+      settings.setDatabaseEnabled(true);
+      settings.setDomStorageEnabled(true);
+      settings.setJavaScriptEnabled(true);
+      settings.setJavaScriptCanOpenWindowsAutomatically(true);
+      settings.setMixedContentMode(2);
+      settings.setUserAgentString(UserAgentProvider.userAgent());
+      settings.setBuiltInZoomControls(true);
+      settings.setDisplayZoomControls(false);
+      WebView downloadView = binding.webView;
+      Intrinsics.checkNotNullExpressionValue(downloadView, "webView");
+      DownloadRequester requestDownload = webViewModel.requestDownload;
+      Intrinsics.checkNotNullParameter(requestDownload, "requestDownload");
+      downloadView.setDownloadListener(new DownloadListenerAdapter(requestDownload));
+      ViewBindingHelper.collectLatest(webViewModel.webViewClient, coroutineScope, new WebViewClientBinder(binding, null));
+      ViewBindingHelper.collectLatest(webViewModel.interceptionInterface, coroutineScope, new WebViewInterceptionBinder(binding, null));
+      ViewBindingHelper.collectLatest(webViewModel.cachedPageUpdates, coroutineScope, new WebViewDataLoader(binding, null));
+      ViewBindingHelper.collectLatest(webViewModel.siteTheme, coroutineScope, new WebViewBackgroundBinder(binding, null));
+      ViewBindingHelper.collectLatest(webViewModel.scrollToTop, coroutineScope, new WebViewScrollResetter(binding, null));
+      binding.webView.setScrollY(webViewModel.scrollY);
+      WebView scrollView = binding.webView;
+      Intrinsics.checkNotNullExpressionValue(scrollView, "webView");
+      ViewBindingHelper.collect(c.w0_2.c(new ScrollEventsProducer(scrollView, null)), coroutineScope, new ScrollPositionRecorder(webViewModel, null));
+      ViewBindingHelper.collect(webViewModel.webViewCommands, coroutineScope, new WebViewCommandHandler(binding, null));
+   }
+
+   @Override
+   public final p4.r_2 c() {
+      return hc.a_2.a_3.a();
+   }
+}

@@ -1,0 +1,32 @@
+package app.toolbar;
+
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+
+/**
+ * Stateless helper for tinting drawables.
+ */
+public final class DrawableTints {
+    // Applies the color with SRC_ATOP blending, via BlendMode on API 29+ and PorterDuff below.
+    public static final void applyTint(Drawable drawable, int tint) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        ColorFilter colorFilter = null;
+        if (sdkInt >= 29) {
+            Object blendMode = h0.b_2.a();
+            if (blendMode != null) {
+                colorFilter = h0.a_2.a(tint, blendMode);
+            }
+        } else {
+            PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
+            if (mode != null) {
+                colorFilter = new PorterDuffColorFilter(tint, mode);
+            }
+        }
+        // If no blend mode is obtained, the filter stays null, and setting null removes any filter
+        // already on the drawable.
+        drawable.setColorFilter(colorFilter);
+    }
+}

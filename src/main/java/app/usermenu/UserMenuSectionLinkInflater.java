@@ -1,0 +1,66 @@
+package app.usermenu;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import edu.rit.ritmobile.R;
+
+import welbemex.kurogo.databinding.UserMenuSectionLinkViewModelBinding;
+
+/**
+ * Inflates a link row; INSTANCE is registered for UserMenuItemViewModel in UserMenuParamsProvider.
+ */
+public final class UserMenuSectionLinkInflater extends p8.j_2 implements o8.q_2 {
+    public static final UserMenuSectionLinkInflater INSTANCE = new UserMenuSectionLinkInflater(3, UserMenuSectionLinkViewModelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmodolabs/kurogo/databinding/UserMenuSectionLinkViewModelBinding;", 0);
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        LayoutInflater p0 = (LayoutInflater) obj;
+        ViewGroup p1 = (ViewGroup) obj2;
+        boolean p2 = ((Boolean) obj3).booleanValue();
+        p8.k_2.e(p0, "p0");
+        // Inflating with attachToRoot false keeps root as the layout's own view, which is later
+        // cast to LinearLayout.
+        View root = p0.inflate(R.layout.user_menu_section_link_view_model, p1, false);
+        if (p2) {
+            p1.addView(root);
+        }
+        // id tracks the view being looked up, for the error message.
+        int id = R.id.navMenuTextContainer;
+        // The six views are checked in a fixed order; each step sets id first, so the exception
+        // names the first one not found.
+        LinearLayout textContainer = (LinearLayout) f5.b_2.j(root, R.id.navMenuTextContainer);
+        if (textContainer != null) {
+            id = R.id.navmenuItemSubtitle;
+            TextView subtitle = (TextView) f5.b_2.j(root, R.id.navmenuItemSubtitle);
+            if (subtitle != null) {
+                id = R.id.navmenuItemTitle;
+                TextView title = (TextView) f5.b_2.j(root, R.id.navmenuItemTitle);
+                if (title != null) {
+                    id = R.id.user_menu_section_link_container;
+                    LinearLayout container = (LinearLayout) f5.b_2.j(root, R.id.user_menu_section_link_container);
+                    if (container != null) {
+                        id = R.id.user_menu_section_link_heading_space;
+                        View headingSpace = f5.b_2.j(root, R.id.user_menu_section_link_heading_space);
+                        if (headingSpace != null) {
+                            id = R.id.user_menu_section_link_icon;
+                            ImageView icon = (ImageView) f5.b_2.j(root, R.id.user_menu_section_link_icon);
+                            if (icon != null) {
+                                return new UserMenuSectionLinkViewModelBinding((LinearLayout) root, textContainer, subtitle, title, container, headingSpace, icon);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    public UserMenuSectionLinkInflater(int i, Class klass, String str, String str2, int i2) {
+        super(i, klass, str, str2, i2);
+    }
+}
