@@ -1,14 +1,16 @@
 package hc;
 
-import p4.r_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
-public interface a_2 {
-    r_2 c();
+public interface a_2 extends KoinComponent {
+    Koin getKoin();
 
     final class a_3 {
-        public static r_2 a() {
+        public static Koin a() {
             // This is null until Koin starts, so callers fail fast.
-            r_2 b = ic.a_2.b;
+            Koin b = GlobalContext.INSTANCE.getOrNull();
             if (b == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }

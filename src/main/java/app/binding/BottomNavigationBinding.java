@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The bottom navigation view is the whole layout, and a() returns it unchanged.
+ * The bottom navigation view is the whole layout, and getRoot() returns it unchanged.
  */
-public final class BottomNavigationBinding implements a_2 {
+public final class BottomNavigationBinding implements ViewBinding {
   public final BottomNavigationView rootView;
 
   public BottomNavigationBinding(BottomNavigationView rootView) {
@@ -17,7 +17,7 @@ public final class BottomNavigationBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

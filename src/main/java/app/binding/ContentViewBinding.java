@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import edu.rit.ritmobile.R;
 
-public final class ContentViewBinding implements a_2 {
+public final class ContentViewBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public ContentViewBinding(FrameLayout rootView) {
@@ -17,7 +17,7 @@ public final class ContentViewBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The frame is the whole layout and is what a() returns.
+ * The frame is the whole layout and is what getRoot() returns.
  */
-public final class FrameBinding implements a_2 {
+public final class FrameBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public FrameBinding(FrameLayout rootView) {
@@ -16,7 +16,7 @@ public final class FrameBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

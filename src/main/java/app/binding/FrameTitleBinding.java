@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameTitleBinding implements a_2 {
+public final class FrameTitleBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView title;
@@ -24,7 +24,7 @@ public final class FrameTitleBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The text view is the whole layout and is what a() returns.
+ * The text view is the whole layout and is what getRoot() returns.
  */
-public final class LabelBinding implements a_2 {
+public final class LabelBinding implements ViewBinding {
   public final TextView rootView;
 
   public LabelBinding(TextView rootView) {
@@ -16,7 +16,7 @@ public final class LabelBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import edu.rit.ritmobile.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import welbemex.kurogo.views.BusyBox;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NavigationMenuBinding implements a_2 {
+public final class NavigationMenuBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView items;
@@ -30,7 +30,7 @@ public final class NavigationMenuBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -49,13 +49,13 @@ public final class NavigationMenuBinding implements a_2 {
       ConstraintLayout navigationMenuView = (ConstraintLayout) root;
 
       id = R.id.navigation_menu_items;
-      RecyclerView items = (RecyclerView) ViewUtils.findChildViewById(root, id);
+      RecyclerView items = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (items == null) {
         break missingId;
       }
 
       id = R.id.navigation_menu_loading_indicator;
-      BusyBox loadingIndicator = (BusyBox) ViewUtils.findChildViewById(root, id);
+      BusyBox loadingIndicator = (BusyBox) ViewBindings.findChildViewById(root, id);
       if (loadingIndicator == null) {
         break missingId;
       }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import edu.rit.ritmobile.R;
 
-public final class NavigationMenuFooterBinding implements a_2 {
+public final class NavigationMenuFooterBinding implements ViewBinding {
   public final TextView rootView;
 
   public NavigationMenuFooterBinding(TextView rootView) {
@@ -17,7 +17,7 @@ public final class NavigationMenuFooterBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

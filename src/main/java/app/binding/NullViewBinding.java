@@ -2,18 +2,18 @@ package app.binding;
 
 import android.view.View;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding without a root view.
  */
-public final class NullViewBinding implements a_2 {
+public final class NullViewBinding implements ViewBinding {
 
     /**
      * Always returns null, so callers must not assume a root view exists.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return null;
     }
 }

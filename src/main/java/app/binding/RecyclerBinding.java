@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The recycler view is the whole layout, and a() returns it.
+ * The recycler view is the whole layout, and getRoot() returns it.
  */
-public final class RecyclerBinding implements a_2 {
+public final class RecyclerBinding implements ViewBinding {
   public final RecyclerView rootView;
 
   public RecyclerBinding(RecyclerView rootView) {
@@ -17,7 +17,7 @@ public final class RecyclerBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -11,11 +11,11 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import edu.rit.ritmobile.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ScreenBinding implements a_2 {
+public final class ScreenBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout bottomNavigation;
@@ -41,7 +41,7 @@ public final class ScreenBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -55,47 +55,47 @@ public final class ScreenBinding implements a_2 {
     missingId: {
       // Required views that are checked but not kept in the binding.
       id = R.id.anchor;
-      if (ViewUtils.findChildViewById(root, id) == null) {
+      if (ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.app_bar_layout;
-      if ((AppBarLayout) ViewUtils.findChildViewById(root, id) == null) {
+      if ((AppBarLayout) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation;
-      FrameLayout bottomNavigation = (FrameLayout) ViewUtils.findChildViewById(root, id);
+      FrameLayout bottomNavigation = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.content_frame;
-      FrameLayout contentFrame = (FrameLayout) ViewUtils.findChildViewById(root, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.navigation_drawer;
-      DrawerLayout navigationDrawer = (DrawerLayout) ViewUtils.findChildViewById(root, id);
+      DrawerLayout navigationDrawer = (DrawerLayout) ViewBindings.findChildViewById(root, id);
       if (navigationDrawer == null) {
         break missingId;
       }
 
       id = R.id.navigation_menu_container;
-      FrameLayout navigationMenuContainer = (FrameLayout) ViewUtils.findChildViewById(root, id);
+      FrameLayout navigationMenuContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (navigationMenuContainer == null) {
         break missingId;
       }
 
       // Like the anchor and the app bar, this frame must exist but is not stored.
       id = R.id.screen_view_model_custom_view;
-      if ((FrameLayout) ViewUtils.findChildViewById(root, id) == null) {
+      if ((FrameLayout) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.toolbar_container;
-      FrameLayout toolbarContainer = (FrameLayout) ViewUtils.findChildViewById(root, id);
+      FrameLayout toolbarContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (toolbarContainer == null) {
         break missingId;
       }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The search view is the whole layout, and a() returns it directly.
+ * The search view is the whole layout, and getRoot() returns it directly.
  */
-public final class SearchViewBinding implements a_2 {
+public final class SearchViewBinding implements ViewBinding {
   public final SearchView rootView;
 
   public SearchViewBinding(SearchView rootView) {
@@ -17,7 +17,7 @@ public final class SearchViewBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -5,12 +5,12 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The refresh layout is the root returned by a(); the web view is held as a separate reference.
+ * The refresh layout is the root returned by getRoot(); the web view is held as a separate reference.
  */
-public final class SwipeWebBinding implements a_2 {
+public final class SwipeWebBinding implements ViewBinding {
   public final SwipeRefreshLayout rootView;
 
   public final WebView webView;
@@ -21,7 +21,7 @@ public final class SwipeWebBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * A root layout with icon and title views; a() returns the root, never either of those.
+ * A root layout with icon and title views; getRoot() returns the root, never either of those.
  */
-public final class TabItemBinding implements a_2 {
+public final class TabItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView icon;
@@ -24,7 +24,7 @@ public final class TabItemBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import edu.rit.ritmobile.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import welbemex.kurogo.views.Toolbar;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Toolbar toolbar;
@@ -33,7 +33,7 @@ public final class ToolbarBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -52,7 +52,7 @@ public final class ToolbarBinding implements a_2 {
       id = R.id.toolbar;
       // Looked up before the root cast, so a missing toolbar is reported even when the root type
       // is wrong.
-      Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(root, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class ToolbarBinding implements a_2 {
       ConstraintLayout toolbarView = (ConstraintLayout) root;
 
       id = R.id.toolbar_image;
-      ImageView toolbarImage = (ImageView) ViewUtils.findChildViewById(root, id);
+      ImageView toolbarImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (toolbarImage == null) {
         break missingId;
       }

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TwoFrameBinding implements a_2 {
+public final class TwoFrameBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout bottomFrame;
@@ -25,7 +25,7 @@ public final class TwoFrameBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
