@@ -15,5 +15,6 @@ public class KurogoApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
+        AppModules.start(this);
     }
 }
