@@ -5,25 +5,29 @@ import android.app.Application
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle.Event
-import b9.b1_2
-import b9.k0_2
-import b9.k1_2
-import b9.w0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 class ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
     /**
      * True while at least one tracked activity is started.
      */
-    private val foregroundState = k1_2.a(false)
-    val foregroundFlow = w0_2(foregroundState, null)
-    private val currentActivity = k1_2.a<AppCompatActivity?>(null)
-    val currentActivityFlow = w0_2(currentActivity, null)
+    private val foregroundState = MutableStateFlow(false)
+    val foregroundFlow = foregroundState.asStateFlow()
+    private val currentActivity = MutableStateFlow<AppCompatActivity?>(null)
+    val currentActivityFlow = currentActivity.asStateFlow()
 
-    val resumedEvents = b1_2.b<AppCompatActivity>(0, Int.MAX_VALUE, 5)
-    val visibilityEvents = b1_2.b<ActivityEvent>(0, Int.MAX_VALUE, 5)
-    val visibilityFlow = c.w0_2.a(visibilityEvents)
-    val lifecycleEvents = b1_2.b<ActivityLifecycleEvent>(1, Int.MAX_VALUE, 4)
-    val lifecycleFlow = c.w0_2.a(lifecycleEvents)
+    val resumedEvents = MutableSharedFlow<AppCompatActivity>(0, Int.MAX_VALUE)
+    val visibilityEvents = MutableSharedFlow<ActivityEvent>(0, Int.MAX_VALUE)
+    val visibilityFlow = visibilityEvents.asSharedFlow()
+    val lifecycleEvents = MutableSharedFlow<ActivityLifecycleEvent>(1, Int.MAX_VALUE)
+    val lifecycleFlow = lifecycleEvents.asSharedFlow()
 
     private fun updateCurrentActivity(activity: Activity) {
         // Only a live AppCompatActivity that is not an UntrackedActivity becomes the current
@@ -50,7 +54,7 @@ class ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        lifecycleEvents.k(
+        lifecycleEvents.tryEmit(
             ActivityLifecycleEvent(
                 activity.javaClass,
                 Event.ON_CREATE
@@ -61,7 +65,7 @@ class ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
 
     @Synchronized
     override fun onActivityStarted(activity: Activity) {
-        lifecycleEvents.k(
+        lifecycleEvents.tryEmit(
             ActivityLifecycleEvent(
                 activity.javaClass,
                 Event.ON_START
@@ -76,12 +80,12 @@ class ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
         // The check follows the increment, so it only matches when the count goes from 0 to 1.
         setStartedCount(startedCount + 1)
         if (startedCount == 1) {
-            visibilityEvents.k(ActivityEvent.FirstEnteringForeground(activity))
+            visibilityEvents.tryEmit(ActivityEvent.FirstEnteringForeground(activity))
         }
     }
 
     override fun onActivityResumed(activity: Activity) {
-        lifecycleEvents.k(
+        lifecycleEvents.tryEmit(
             ActivityLifecycleEvent(
                 activity.javaClass,
                 Event.ON_RESUME
@@ -92,12 +96,12 @@ class ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
         if (activity is UntrackedActivity || activity !is AppCompatActivity) {
             return
         }
-        resumedEvents.k(activity)
+        resumedEvents.tryEmit(activity)
     }
 
     @Synchronized
     override fun onActivityStopped(activity: Activity) {
-        lifecycleEvents.k(
+        lifecycleEvents.tryEmit(
             ActivityLifecycleEvent(
                 activity.javaClass,
                 Event.ON_STOP
@@ -106,10 +110,10 @@ class ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
         // Clear the current activity if it is the one being stopped
         do {
             // The current activity is cleared only when it equals this activity. Otherwise the
-            // value is written back unchanged, and the loop repeats until d returns true.
+            // value is written back unchanged, and the loop repeats until compareAndSet returns true.
             val current = currentActivity.value
             val next = if (current == activity) null else current
-        } while (!currentActivity.d(current, next))
+        } while (!currentActivity.compareAndSet(current, next))
         // Untracked activities don't count toward the started total
         if (activity is UntrackedActivity) {
             // Returns before decrementing, mirroring onActivityStarted, so starts and stops of
@@ -121,12 +125,12 @@ class ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
         // Matches only when the last tracked started activity stops, pairing with
         // FirstEnteringForeground.
         if (startedCount == 0) {
-            visibilityEvents.k(ActivityEvent.LastEnteringBackground(activity))
+            visibilityEvents.tryEmit(ActivityEvent.LastEnteringBackground(activity))
         }
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        lifecycleEvents.k(
+        lifecycleEvents.tryEmit(
             ActivityLifecycleEvent(
                 activity.javaClass,
                 Event.ON_DESTROY
@@ -136,11 +140,11 @@ class ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
         do {
             val current = currentActivity.value
             val next = if (current == activity) null else current
-        } while (!currentActivity.d(current, next))
+        } while (!currentActivity.compareAndSet(current, next))
     }
 
     override fun onActivityPaused(activity: Activity) {
-        lifecycleEvents.k(
+        lifecycleEvents.tryEmit(
             ActivityLifecycleEvent(
                 activity.javaClass,
                 Event.ON_PAUSE
@@ -150,22 +154,22 @@ class ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-    suspend fun getActivity(): AppCompatActivity = c.w0_2.k(ActivityFlow(k0_2(currentActivityFlow)))
+    suspend fun getActivity(): AppCompatActivity = ActivityFlow(currentActivityFlow.filterNotNull()).first()
 
     // Passes on only activities that are neither finishing nor destroyed
-    private class ActivityFlow(private val upstream: b9.f_2<AppCompatActivity?>) : b9.f_2<AppCompatActivity> {
-        override suspend fun c(collector: b9.g_2<AppCompatActivity>) {
-            upstream.c(ActivityFilterCollector(collector))
+    private class ActivityFlow(private val upstream: Flow<AppCompatActivity?>) : Flow<AppCompatActivity> {
+        override suspend fun collect(collector: FlowCollector<AppCompatActivity>) {
+            upstream.collect(ActivityFilterCollector(collector))
         }
 
         private class ActivityFilterCollector(
-            private val downstream: b9.g_2<AppCompatActivity>
-        ) : b9.g_2<AppCompatActivity?> {
-            override suspend fun a(value: AppCompatActivity?) {
+            private val downstream: FlowCollector<AppCompatActivity>
+        ) : FlowCollector<AppCompatActivity?> {
+            override suspend fun emit(value: AppCompatActivity?) {
                 if (value!!.isFinishing || value.isDestroyed) {
                     return
                 }
-                downstream.a(value)
+                downstream.emit(value)
             }
         }
 

@@ -9,13 +9,13 @@ import java.util.Map;
 
 import welbemex.kurogo.application.KurogoApplication;
 
-import x7.v_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 public final class PushMessageFilter
 {
-    public static boolean isFromGcmSender(final v_2 message) {
-        final String from = message.d.getString("from");
-        final Map<String, String> dataMap = message.m();
+    public static boolean isFromGcmSender(final RemoteMessage message) {
+        final String from = message.getFrom();
+        final Map<String, String> dataMap = message.getData();
         String senderId;
         if (TextUtils.isEmpty(KurogoApplication.gcmSenderId)) {
             // No configured sender id: fall back to the one declared in the manifest metadata

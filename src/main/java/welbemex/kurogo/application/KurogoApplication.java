@@ -3,6 +3,10 @@ package welbemex.kurogo.application;
 import android.app.Application;
 import android.content.Context;
 
+import org.koin.java.KoinJavaComponent;
+
+import app.activity.ActivityLifecycleMonitor;
+
 /**
  * The application: holds the app context and the push sender id that app.push reads.
  */
@@ -16,5 +20,6 @@ public class KurogoApplication extends Application {
         super.onCreate();
         appContext = this;
         AppModules.start(this);
+        registerActivityLifecycleCallbacks(KoinJavaComponent.get(ActivityLifecycleMonitor.class));
     }
 }

@@ -1,0 +1,10 @@
+package handling
+
+import handler.ContentRequestHandler
+import logging.Logger
+import request.ContentRequest
+
+/** Notes that [handler] handles [contentRequest]. */
+fun onHandleContentRequest(handler: ContentRequestHandler, contentRequest: ContentRequest) {
+    Logger.d("${handler.javaClass.simpleName} handles ${contentRequest.pageState.kgoUrl()}")
+}
