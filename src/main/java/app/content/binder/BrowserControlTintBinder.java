@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "welbemex.kurogo.content.viewmodel.InternalBrowserControlViewModelBinder$bind$1", f = "InternalBrowserControlViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class BrowserControlTintBinder extends SuspendLambda implements Function2 {
+public final class BrowserControlTintBinder extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final InternalBrowserControlBinding binding;
 
@@ -55,22 +55,22 @@ public final class BrowserControlTintBinder extends SuspendLambda implements Fun
       }
 
       boolean dark = Intrinsics.areEqual(lowerAppearance, "dark");
-      ColorStateList backTint = f5.b_2.h(theme.backButtonColor);
+      ColorStateList backTint = ColorStateList.valueOf(theme.backButtonColor);
       ImageButton backButton = binding.backButton;
       backButton.setImageTintList(backTint);
-      c.c0_2.d(backButton, dark);
-      ColorStateList forwardTint = f5.b_2.h(theme.forwardButtonColor);
+      ControlButtonStyle.applyAppearance(backButton, dark);
+      ColorStateList forwardTint = ColorStateList.valueOf(theme.forwardButtonColor);
       ImageButton forwardButton = binding.forwardButton;
       forwardButton.setImageTintList(forwardTint);
-      c.c0_2.d(forwardButton, dark);
-      ColorStateList reloadTint = f5.b_2.h(theme.reloadButtonColor);
-      ImageButton reloadButton = binding.reloadButton;
+      ControlButtonStyle.applyAppearance(forwardButton, dark);
+      ColorStateList reloadTint = ColorStateList.valueOf(theme.reloadButtonColor);
+      ImageButton reloadButton = binding.refreshButton;
       reloadButton.setImageTintList(reloadTint);
-      c.c0_2.d(reloadButton, dark);
-      ColorStateList externalBrowserTint = f5.b_2.h(theme.externalBrowserButtonColor);
+      ControlButtonStyle.applyAppearance(reloadButton, dark);
+      ColorStateList externalBrowserTint = ColorStateList.valueOf(theme.externalBrowserButtonColor);
       ImageButton externalBrowserButton = binding.externalBrowserButton;
       externalBrowserButton.setImageTintList(externalBrowserTint);
-      c.c0_2.d(externalBrowserButton, dark);
+      ControlButtonStyle.applyAppearance(externalBrowserButton, dark);
       return Unit.INSTANCE;
    }
 }

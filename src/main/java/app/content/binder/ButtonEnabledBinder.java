@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "welbemex.kurogo.content.viewmodel.InternalBrowserControlViewModelBinder$bind$2$1", f = "InternalBrowserControlViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class ButtonEnabledBinder extends SuspendLambda implements Function2 {
+public final class ButtonEnabledBinder extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final ImageButton button;
 

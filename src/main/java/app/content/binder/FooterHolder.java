@@ -4,9 +4,9 @@ package app.content.binder;
  * Holds one web view model, and the reference never changes after construction.
  */
 public final class FooterHolder {
-	public final WebViewViewModel2 viewModel;
+	public final WebViewViewModel viewModel;
 
-	public FooterHolder(WebViewViewModel2 webViewViewModel)
+	public FooterHolder(WebViewViewModel webViewViewModel)
 	{
 		this.viewModel = webViewViewModel;
 	}

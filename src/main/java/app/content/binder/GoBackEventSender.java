@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "welbemex.kurogo.content.viewmodel.InternalBrowserControlViewModelBinder$bind$2$2", f = "InternalBrowserControlViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class GoBackEventSender extends SuspendLambda implements Function2 {
+public final class GoBackEventSender extends SuspendLambda implements Function2<Object, Object, Object> {
    public final InternalBrowserControlViewModel viewModel;
 
    public GoBackEventSender(InternalBrowserControlViewModel viewModel, Continuation<? super GoBackEventSender> continuation) {
@@ -31,7 +31,7 @@ public final class GoBackEventSender extends SuspendLambda implements Function2 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      this.viewModel.actions.k(InternalBrowserControlViewModel.Action.GO_BACK);
+      this.viewModel.actions.tryEmit(InternalBrowserControlViewModel.Action.GO_BACK);
       return Unit.INSTANCE;
    }
 }

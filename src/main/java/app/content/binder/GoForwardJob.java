@@ -1,12 +1,12 @@
 package app.content.binder;
 
-import e8.ResultKt;
-import e8.Unit;
-import coroutine.context.Continuation;
-import i8.CoroutineSingletons;
-import j8.DebugMetadata;
-import j8.SuspendLambda;
-import o8.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that turns each tap emission into a GO_FORWARD action on the view model. The
@@ -17,7 +17,7 @@ import o8.Function2;
         f = "InternalBrowserControlViewModelBinder.kt",
         l = {},
         m = "invokeSuspend")
-public final class GoForwardJob extends SuspendLambda implements Function2 {
+public final class GoForwardJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public GoForwardJob(InternalBrowserControlViewModel viewModel, Continuation<? super GoForwardJob> completion) {
         super(2, (Continuation) completion);
         this.viewModel = viewModel;
@@ -39,7 +39,7 @@ public final class GoForwardJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        this.viewModel.actions.setValue(InternalBrowserControlViewModel.Action.GO_FORWARD);
+        this.viewModel.actions.tryEmit(InternalBrowserControlViewModel.Action.GO_FORWARD);
         return Unit.INSTANCE;
     }
 

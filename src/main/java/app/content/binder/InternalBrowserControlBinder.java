@@ -7,9 +7,11 @@ import app.binder.ViewBinder;
 import app.binder.ViewBindingHelper;
 import app.binder.ViewFlow;
 import app.binding.InternalBrowserControlBinding;
-import b2.ViewBinding;
-import p8.Intrinsics;
-import y8.CoroutineScope;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import org.koin.core.Koin;
 
 /**
  * Binds the browser control bar. The tint, each button's enabled state and each button's taps are
@@ -27,47 +29,47 @@ public final class InternalBrowserControlBinder implements ViewBinder {
 
         // User interface tinting
         BrowserControlTintBinder tintBinder = new BrowserControlTintBinder(binding, null);
-        ViewBindingHelper.bindObserve(viewModel.tintState, coroutineScope, tintBinder);
+        ViewBindingHelper.collectIn(viewModel.tintState, coroutineScope, tintBinder);
 
         // Back button view enabled
         ImageButton backButton = binding.backButton;
         // The back button's enabled state follows the view model's back flag.
-        ViewBindingHelper.observeIn(viewModel.backEnabledState, coroutineScope, new ButtonEnabledBinder(backButton, null));
+        ViewBindingHelper.collectIn(viewModel.backEnabledState, coroutineScope, new ButtonEnabledBinder(backButton, null));
 
         // tap event on back button
         Intrinsics.checkNotNull(backButton);
         // Each tap on the back button becomes a go-back event on the view model.
-        ViewBindingHelper.collectIn(c.w0_2.c(new ViewFlow(backButton, null)), coroutineScope, new GoBackEventSender(viewModel, null));
+        ViewBindingHelper.collectIn(FlowKt.callbackFlow(new ViewFlow(backButton, null)), coroutineScope, new GoBackEventSender(viewModel, null));
 
         // Forward button view enabled
         ImageButton forwardButton = binding.forwardButton;
         // The forward button's enabled state follows the view model's forward flag.
-        ViewBindingHelper.observeIn(viewModel.forwardEnabledState, coroutineScope, new InternalBrowserEnabledJob(forwardButton, null));
+        ViewBindingHelper.collectIn(viewModel.forwardEnabledState, coroutineScope, new InternalBrowserEnabledJob(forwardButton, null));
 
         // tap event on forward button
         Intrinsics.checkNotNull(forwardButton);
-        ViewBindingHelper.collectIn(c.w0_2.c(new ViewFlow(forwardButton, null)), coroutineScope, new GoForwardJob(viewModel, null));
+        ViewBindingHelper.collectIn(FlowKt.callbackFlow(new ViewFlow(forwardButton, null)), coroutineScope, new GoForwardJob(viewModel, null));
 
         // tap event on open in external browser
-        View openExternalButton = binding.internalBrowserControlOpenExternalButton;
+        View openExternalButton = binding.externalBrowserButton;
         Intrinsics.checkNotNullExpressionValue(openExternalButton, "internalBrowserControlOpenExternalButton");
         // Taps on this button are collected as a flow and also handled by the click listener set
         // below.
-        ViewBindingHelper.collectIn(c.w0_2.c(new ViewFlow(openExternalButton, null)), coroutineScope, new OpenExternalBrowserJob(viewModel, null));
+        ViewBindingHelper.collectIn(FlowKt.callbackFlow(new ViewFlow(openExternalButton, null)), coroutineScope, new OpenExternalBrowserJob(viewModel, null));
         openExternalButton.setOnClickListener(new OpenInExternalBrowserClickListener(viewModel));
 
         // Refresh button view enabled
         ImageButton refreshButton = binding.refreshButton;
         // The refresh button's enabled state follows the view model's refresh flag.
-        ViewBindingHelper.observeIn(viewModel.refreshEnabledState, coroutineScope, new InternalBrowserEnabledApplier(refreshButton, null));
+        ViewBindingHelper.collectIn(viewModel.refreshEnabledState, coroutineScope, new InternalBrowserEnabledApplier(refreshButton, null));
 
         // tap event on refresh button
         Intrinsics.checkNotNull(refreshButton);
-        ViewBindingHelper.collectIn(c.w0_2.c(new ViewFlow(refreshButton, null)), coroutineScope, new RefreshDispatcher(viewModel, null));
+        ViewBindingHelper.collectIn(FlowKt.callbackFlow(new ViewFlow(refreshButton, null)), coroutineScope, new RefreshDispatcher(viewModel, null));
     }
 
     @Override
-    public final p4.r_2 getKoinApp() {
+    public final Koin getKoin() {
         return hc.a_2.a_3.a();
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import app.binding.InternalBrowserControlBinding;
+import androidx.viewbinding.ViewBindings;
 import edu.rit.ritmobile.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -37,18 +38,18 @@ public final class InternalBrowserControlInflater extends FunctionReferenceImpl 
         }
         // i2 tracks the id being looked up so a missing view can be reported by name
         int i2 = R.id.internal_browser_control_back_button;
-        ImageButton imageButton = (ImageButton) ViewUtils.findViewById(inflate, R.id.internal_browser_control_back_button);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.internal_browser_control_back_button);
         // Every button is required; the first one missing ends the chain and its id is the one
         // reported.
         if (imageButton != null) {
             i2 = R.id.internal_browser_control_forward_button;
-            ImageButton imageButton2 = (ImageButton) ViewUtils.findViewById(inflate, R.id.internal_browser_control_forward_button);
+            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.internal_browser_control_forward_button);
             if (imageButton2 != null) {
                 i2 = R.id.internal_browser_control_open_external_button;
-                ImageButton imageButton3 = (ImageButton) ViewUtils.findViewById(inflate, R.id.internal_browser_control_open_external_button);
+                ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.internal_browser_control_open_external_button);
                 if (imageButton3 != null) {
                     i2 = R.id.internal_browser_control_refresh_button;
-                    ImageButton imageButton4 = (ImageButton) ViewUtils.findViewById(inflate, R.id.internal_browser_control_refresh_button);
+                    ImageButton imageButton4 = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.internal_browser_control_refresh_button);
                     if (imageButton4 != null) {
                         // The layout's root must be a LinearLayout or this cast throws.
                         return new InternalBrowserControlBinding((LinearLayout) inflate, imageButton, imageButton2, imageButton3, imageButton4);

@@ -1,14 +1,14 @@
 package app.content.binder;
 
 import android.widget.ImageButton;
-import e8.ResultKt;
-import e8.Unit;
-import coroutine.context.Continuation;
-import i8.CoroutineSingletons;
-import j8.DebugMetadata;
-import j8.SuspendLambda;
-import o8.Function2;
-import p8.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that applies each emitted Boolean to the button's enabled state. It never
@@ -19,7 +19,7 @@ import p8.Intrinsics;
         f = "InternalBrowserControlViewModelBinder.kt",
         l = {},
         m = "invokeSuspend")
-public final class InternalBrowserEnabledJob extends SuspendLambda implements Function2 {
+public final class InternalBrowserEnabledJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // Value for this run only, stored by create; holds the Boolean to apply.
     public Object enabledState;
 

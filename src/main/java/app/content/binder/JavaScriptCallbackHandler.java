@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * not-null check before reaching it.
  */
 public final class JavaScriptCallbackHandler extends Lambda implements Function1 {
-    public final /* synthetic */ WebViewViewModel2 viewModel;
+    public final /* synthetic */ WebViewViewModel viewModel;
 
-    public JavaScriptCallbackHandler(WebViewViewModel2 webViewViewModel2) {
+    public JavaScriptCallbackHandler(WebViewViewModel webViewViewModel2) {
         super(1);
         this.viewModel = webViewViewModel2;
     }

@@ -14,6 +14,6 @@ public final class OpenInExternalBrowserClickListener implements View.OnClickLis
    public final void onClick(View view) {
       InternalBrowserControlViewModel viewModel = this.viewModel;
       Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
-      viewModel.actions.k(InternalBrowserControlViewModel.Action.OPEN_IN_EXTERNAL_BROWSER);
+      viewModel.actions.tryEmit(InternalBrowserControlViewModel.Action.OPEN_IN_EXTERNAL_BROWSER);
    }
 }

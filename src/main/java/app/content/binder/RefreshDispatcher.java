@@ -1,12 +1,12 @@
 package app.content.binder;
 
-import e8.ResultKt;
-import e8.Unit;
-import coroutine.context.Continuation;
-import i8.CoroutineSingletons;
-import j8.DebugMetadata;
-import j8.SuspendLambda;
-import o8.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that turns each tap emission into a REFRESH action on the view model. The emitted
@@ -17,7 +17,7 @@ import o8.Function2;
         f = "InternalBrowserControlViewModelBinder.kt",
         l = {},
         m = "invokeSuspend")
-public final class RefreshDispatcher extends SuspendLambda implements Function2 {
+public final class RefreshDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public RefreshDispatcher(InternalBrowserControlViewModel viewModel, Continuation<? super RefreshDispatcher> completion) {
         super(2, (Continuation) completion);
         this.viewModel = viewModel;
@@ -38,7 +38,7 @@ public final class RefreshDispatcher extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        this.viewModel.actions.setValue(InternalBrowserControlViewModel.Action.REFRESH);
+        this.viewModel.actions.tryEmit(InternalBrowserControlViewModel.Action.REFRESH);
         return Unit.INSTANCE;
     }
 

@@ -2,9 +2,9 @@ package app.content.binder;
 
 import androidx.lifecycle.MediatorLiveData;
 import app.event.Event;
-import e8.Unit;
-import o8.Function1;
-import p8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class TitleUpdater extends Lambda implements Function1 {
     public TitleUpdater(MediatorLiveData<String> titleLiveData) {

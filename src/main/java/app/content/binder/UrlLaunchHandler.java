@@ -1,9 +1,12 @@
 package app.content.binder;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts a coroutine for each URL in the view model's scope and returns at once, before the URL is
@@ -13,9 +16,9 @@ public final class UrlLaunchHandler
 extends Lambda
 implements Function1
 {
-	public final WebViewViewModel2 viewModel;
+	public final WebViewViewModel viewModel;
 
-	public UrlLaunchHandler(WebViewViewModel2 webViewViewModel)
+	public UrlLaunchHandler(WebViewViewModel webViewViewModel)
 	{
 		super(1);
 		viewModel = webViewViewModel;
@@ -26,9 +29,9 @@ implements Function1
 	{
 		String url = (String)obj;
 		// The URL must not be null.
-		Intrinsics.e(url, "url");
-		WebViewViewModel2 viewModel = this.viewModel;
-		y8.f_2.b(viewModel.coroutineScope, null, null, new UrlLaunchCoroutine(viewModel, url, null), 3);
-		return Unit.a;
+		Intrinsics.checkNotNullParameter(url, "url");
+		WebViewViewModel viewModel = this.viewModel;
+		BuildersKt.launch(viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UrlLaunchCoroutine(viewModel, url, null));
+		return Unit.INSTANCE;
 	}
 }

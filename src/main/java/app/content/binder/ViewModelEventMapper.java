@@ -18,7 +18,7 @@ public final class ViewModelEventMapper extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      WebViewViewModel2 webViewModel = (WebViewViewModel2) value;
+      WebViewViewModel webViewModel = (WebViewViewModel) value;
       Intrinsics.checkNotNullParameter(webViewModel, "it");
       WebViewViewModel viewModel = this.viewModel;
       JavaScriptCallbackHandler handler = new JavaScriptCallbackHandler(webViewModel);

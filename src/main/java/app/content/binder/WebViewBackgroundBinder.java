@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "welbemex.kurogo.content.viewmodel.WebViewViewModelBinder$bind$8", f = "WebViewViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class WebViewBackgroundBinder extends SuspendLambda implements Function2 {
+public final class WebViewBackgroundBinder extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final SwipeWebBinding binding;
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.SwipeWebBinding;
+import androidx.viewbinding.ViewBindings;
 import edu.rit.ritmobile.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -33,7 +34,7 @@ public final class WebViewInflater extends FunctionReferenceImpl implements Func
         if (booleanValue) {
             viewGroup.addView(inflate);
         }
-        WebView webView = (WebView) ViewUtils.findViewById(inflate, R.id.web_view);
+        WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.web_view);
         if (webView != null) {
             // The root must be a SwipeRefreshLayout; the web view is its only required child.
             return new SwipeWebBinding((SwipeRefreshLayout) inflate, webView);

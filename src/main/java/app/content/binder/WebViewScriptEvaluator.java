@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * For each emitted payload, evaluates its script in the bound WebView.
  */
 @DebugMetadata(c = "welbemex.kurogo.content.viewmodel.WebViewViewModelBinder$bind$11", f = "WebViewViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class WebViewScriptEvaluator extends SuspendLambda implements Function2 {
+public final class WebViewScriptEvaluator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ SwipeWebBinding $binding;
     public /* synthetic */ Object payload;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "welbemex.kurogo.content.viewmodel.WebViewViewModelBinder$bind$9", f = "WebViewViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class WebViewScrollResetter extends SuspendLambda implements Function2 {
+public final class WebViewScrollResetter extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final SwipeWebBinding binding;
 

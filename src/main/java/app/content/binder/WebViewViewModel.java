@@ -1,12 +1,17 @@
 package app.content.binder;
 
+import android.webkit.WebViewClient;
+import androidx.lifecycle.ViewModel;
 import app.activity.ActivityLifecycleEvent;
 import app.activity.ActivityLifecycleMonitor;
 import app.activity.ActivityResult;
+import app.content.page.PageContent;
+import app.event.Event;
+import app.interception.InterceptionInterface;
 import app.message.TransientMessageHelper;
 import app.page.CachedPageUpdate;
 import app.page.UpdatedContentMessageRequest;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import app.session.Session;
 import app.session.SessionEvent;
 import app.theme.SiteTheme;
@@ -16,25 +21,47 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class WebViewViewModel {
-   public b9.f_2<ActivityLifecycleEvent> pageState;
+public final class WebViewViewModel extends ViewModel {
+   public Flow<ActivityLifecycleEvent> pageState;
    public final CoroutineScope coroutineScope;
    public final ResourceProvider resourceProvider;
    public final ActivityLifecycleMonitor activityLifecycleMonitor;
-   public final b9.f_2<ActivityResult> activityResult;
+   public final Flow<ActivityResult> activityResult;
    public final TransientMessageHelper transientMessageHelper;
-   public final b9.f_2<SiteTheme> siteTheme;
-   public final b9.f_2<CachedPageUpdate> cachedPageUpdates;
-   public final b9.f_2<UpdatedContentMessageRequest> updatedContentMessageRequests;
+   public final Flow<SiteTheme> siteTheme;
+   public final Flow<Event<CachedPageUpdate>> cachedPageUpdates;
+   public final Flow<UpdatedContentMessageRequest> updatedContentMessageRequests;
    public final Function1<String, Unit> onUrlSelected;
    public final Function2<CoroutineScope, Function1<? super SessionEvent, Unit>, Session> sessionFactory;
    public final Function2<String, Continuation<? super Unit>, Object> loadUrl;
+   /** The page: its HTML, base URL and options. */
+   public PageContent content;
+   public final MutableStateFlow<Boolean> refreshing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+   public final MutableSharedFlow<String> urlToLoad = SharedFlowKt.MutableSharedFlow(1, 16, BufferOverflow.SUSPEND);
+   public final MutableSharedFlow<Unit> reloadRequests = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.SUSPEND);
+   public final MutableStateFlow<Event<Unit>> scrollToTop = StateFlowKt.MutableStateFlow(null);
+   public int scrollY;
+   public final MutableSharedFlow<ScriptPayload> webViewCommands = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.SUSPEND);
+   /** The web view's history: whether it can go back and forward. */
+   public final MutableStateFlow<Boolean> canGoBack = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+   public final MutableStateFlow<Boolean> canGoForward = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+   public final DownloadRequester requestDownload;
+   public final JavaScriptHandler javaScriptHandler;
+   public final MutableStateFlow<WebViewClient> webViewClient;
+   public final MutableStateFlow<InterceptionInterface> interceptionInterface;
 
-   public WebViewViewModel(y8.i1_2 coroutineScope, ResourceProvider resourceProvider, ActivityLifecycleMonitor activityLifecycleMonitor,
-         b9.z0_2 activityResult, TransientMessageHelper transientMessageHelper, b9.f_2 siteTheme, b9.z0_2 cachedPageUpdates,
-         b9.z0_2 updatedContentMessageRequests, la.o2_2 onUrlSelected, la.q2_2 sessionFactory, la.r2_2 loadUrl,
-         b9.v0_2 activityClassAndLifecycleEvent) {
+   public WebViewViewModel(CoroutineScope coroutineScope, ResourceProvider resourceProvider, ActivityLifecycleMonitor activityLifecycleMonitor,
+         SharedFlow activityResult, TransientMessageHelper transientMessageHelper, Flow siteTheme, SharedFlow cachedPageUpdates,
+         SharedFlow updatedContentMessageRequests, Function1 onUrlSelected, Function2 sessionFactory, Function2 loadUrl,
+         SharedFlow activityClassAndLifecycleEvent) {
       Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
       Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
       Intrinsics.checkNotNullParameter(activityLifecycleMonitor, "activityLifecycleMonitor");
@@ -55,5 +82,12 @@ public final class WebViewViewModel {
       this.onUrlSelected = onUrlSelected;
       this.sessionFactory = (Function2<CoroutineScope, Function1<? super SessionEvent, Unit>, Session>) (Function2) sessionFactory;
       this.loadUrl = loadUrl;
+      // A download leaves the page: its URL goes to whoever opens selected URLs.
+      this.requestDownload = url -> onUrlSelected.invoke(url);
+      UrlLaunchHandler urlLaunchHandler = new UrlLaunchHandler(this);
+      this.javaScriptHandler = new JavaScriptHandler(urlLaunchHandler);
+      this.webViewClient = StateFlowKt.MutableStateFlow(new PageWebViewClient(this, urlLaunchHandler));
+      Session session = (Session) new ViewModelEventMapper(this, coroutineScope).invoke(this);
+      this.interceptionInterface = StateFlowKt.MutableStateFlow(session.getInterceptionInterface());
    }
 }

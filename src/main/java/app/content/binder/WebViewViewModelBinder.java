@@ -4,30 +4,33 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import androidx.lifecycle.ViewModel;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 import app.binding.SwipeWebBinding;
 import app.config.PageOptions;
 import app.content.page.PageContent;
 import app.download.DownloadListenerAdapter;
 import app.network.UserAgentProvider;
 import app.viewbinder.ScrollEventsProducer;
-import app.viewbinder.ViewBinder;
-import app.viewbinder.ViewBindingHelper;
+import app.binder.ViewBinder;
+import app.binder.ViewBindingHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import org.koin.core.Koin;
 
 public final class WebViewViewModelBinder implements ViewBinder {
    @Override
-   public final void bind(CoroutineScope coroutineScope, b2.a_2 viewBinding, ViewModel viewModel) {
+   public final void bind(CoroutineScope coroutineScope, ViewBinding viewBinding, ViewModel viewModel) {
       SwipeWebBinding binding = (SwipeWebBinding) viewBinding;
-      WebViewViewModel2 webViewModel = (WebViewViewModel2) viewModel;
+      WebViewViewModel webViewModel = (WebViewViewModel) viewModel;
       Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
       Intrinsics.checkNotNullParameter(binding, "binding");
       Intrinsics.checkNotNullParameter(webViewModel, "viewModel");
-      SwipeRefreshLayout swipeRefresh = binding.swipeRefresh;
-      PageOptions options = webViewModel.content.options;
+      SwipeRefreshLayout swipeRefresh = binding.rootView;
+      PageOptions options = webViewModel.content == null ? null : webViewModel.content.options;
       swipeRefresh.setEnabled(options != null && options.pullToRefresh);
-      binding.swipeRefresh.setOnRefreshListener(new e0.b_2(webViewModel, 7));
-      ViewBindingHelper.collectLatest(webViewModel.refreshing, coroutineScope, new RefreshingBinder(binding, null));
+      binding.rootView.setOnRefreshListener(new PullToRefreshListener(webViewModel));
+      ViewBindingHelper.collectIn(webViewModel.refreshing, coroutineScope, new RefreshingBinder(binding, null));
       WebView webView = binding.webView;
       Intrinsics.checkNotNullExpressionValue(webView, "webView");
       PageContent content = webViewModel.content;
@@ -37,8 +40,8 @@ public final class WebViewViewModelBinder implements ViewBinder {
          webView.loadDataWithBaseURL(baseUrl, html == null ? "" : html, content.mimeType, content.encoding, baseUrl);
       }
 
-      ViewBindingHelper.collectLatest(webViewModel.urlToLoad, coroutineScope, new UrlLoadBinder(binding, null));
-      ViewBindingHelper.collectLatest(webViewModel.reloadRequests, coroutineScope, new ReloadBinder(binding, null));
+      ViewBindingHelper.collectIn(webViewModel.urlToLoad, coroutineScope, new UrlLoadBinder(binding, null));
+      ViewBindingHelper.collectIn(webViewModel.reloadRequests, coroutineScope, new ReloadBinder(binding, null));
       WebView settingsView = binding.webView;
       Intrinsics.checkNotNullExpressionValue(settingsView, "webView");
       WebSettings settings = settingsView.getSettings();
@@ -68,20 +71,20 @@ public final class WebViewViewModelBinder implements ViewBinder {
       DownloadRequester requestDownload = webViewModel.requestDownload;
       Intrinsics.checkNotNullParameter(requestDownload, "requestDownload");
       downloadView.setDownloadListener(new DownloadListenerAdapter(requestDownload));
-      ViewBindingHelper.collectLatest(webViewModel.webViewClient, coroutineScope, new WebViewClientBinder(binding, null));
-      ViewBindingHelper.collectLatest(webViewModel.interceptionInterface, coroutineScope, new WebViewInterceptionBinder(binding, null));
-      ViewBindingHelper.collectLatest(webViewModel.cachedPageUpdates, coroutineScope, new WebViewDataLoader(binding, null));
-      ViewBindingHelper.collectLatest(webViewModel.siteTheme, coroutineScope, new WebViewBackgroundBinder(binding, null));
-      ViewBindingHelper.collectLatest(webViewModel.scrollToTop, coroutineScope, new WebViewScrollResetter(binding, null));
+      ViewBindingHelper.collectIn(webViewModel.webViewClient, coroutineScope, new WebViewClientBinder(binding, null));
+      ViewBindingHelper.collectIn(webViewModel.interceptionInterface, coroutineScope, new WebViewInterceptionBinder(binding, null));
+      ViewBindingHelper.collectIn(webViewModel.cachedPageUpdates, coroutineScope, new WebViewDataLoader(binding, null));
+      ViewBindingHelper.collectIn(webViewModel.siteTheme, coroutineScope, new WebViewBackgroundBinder(binding, null));
+      ViewBindingHelper.collectIn(webViewModel.scrollToTop, coroutineScope, new WebViewScrollResetter(binding, null));
       binding.webView.setScrollY(webViewModel.scrollY);
       WebView scrollView = binding.webView;
       Intrinsics.checkNotNullExpressionValue(scrollView, "webView");
-      ViewBindingHelper.collect(c.w0_2.c(new ScrollEventsProducer(scrollView, null)), coroutineScope, new ScrollPositionRecorder(webViewModel, null));
-      ViewBindingHelper.collect(webViewModel.webViewCommands, coroutineScope, new WebViewCommandHandler(binding, null));
+      ViewBindingHelper.collectIn(FlowKt.callbackFlow(new ScrollEventsProducer(scrollView, null)), coroutineScope, new ScrollPositionRecorder(webViewModel, null));
+      ViewBindingHelper.collectIn(webViewModel.webViewCommands, coroutineScope, new WebViewScriptEvaluator(binding, null));
    }
 
    @Override
-   public final p4.r_2 c() {
+   public final Koin getKoin() {
       return hc.a_2.a_3.a();
    }
 }

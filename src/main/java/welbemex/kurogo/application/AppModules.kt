@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.binder.ViewBinder
 import app.binder.ViewBindingService
+import app.content.binder.webPageModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
@@ -20,7 +21,7 @@ val bindingModule = module {
 }
 
 /** Each part's Koin module. */
-val appModules = listOf(bindingModule)
+val appModules = listOf(bindingModule, webPageModule)
 
 object AppModules {
     @JvmStatic

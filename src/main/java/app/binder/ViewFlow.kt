@@ -1,0 +1,15 @@
+package app.binder
+
+import android.view.View
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+/** A callbackFlow body: sends Unit for each click on [view] until the flow is closed. */
+class ViewFlow(private val view: View, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (ProducerScope<Unit>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Unit>) {
+        view.setOnClickListener { scope.trySend(Unit) }
+        scope.awaitClose { view.setOnClickListener(null) }
+    }
+}
