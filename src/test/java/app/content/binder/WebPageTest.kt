@@ -1,0 +1,193 @@
+package app.content.binder
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.activity.ActivityLifecycleEvent
+import app.activity.ActivityLifecycleMonitor
+import app.activity.ActivityResult
+import app.binder.ViewBindingService
+import app.binding.TwoFrameBinding
+import app.config.PageOptions
+import app.content.page.PageContent
+import app.event.Event
+import app.interception.InterceptionInterface
+import app.message.TransientMessageHelper
+import app.network.UserAgentProvider
+import app.page.CachedPageUpdate
+import app.page.UpdatedContentMessageRequest
+import app.session.Session
+import app.theme.BrowserControlTheme
+import app.theme.SiteTheme
+import edu.rit.ritmobile.R
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import resources.ResourceProvider
+import welbemex.kurogo.activity.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class WebPageTest {
+    private val html = "<p>First paragraph.</p><p>Second paragraph.</p>"
+    private val baseUrl = "https://site.test/page/"
+    private val loaded = mutableListOf<String>()
+    private val selected = mutableListOf<String>()
+    private val siteTheme = MutableStateFlow<SiteTheme?>(SiteTheme(Color.BLUE))
+    private val controlTheme = MutableStateFlow(BrowserControlTheme(Color.WHITE, "Light", Color.RED, Color.GREEN, Color.BLUE, Color.CYAN))
+    private lateinit var activity: MainActivity
+    private lateinit var page: BrowserControlViewModel
+    private lateinit var frames: TwoFrameBinding
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Starts the launcher and shows a page in its content frame, bound as a tab's page through the running Koin. */
+    private fun showPage(options: PageOptions? = PageOptions(true), showControl: Boolean = true, scrollY: Int = 0) {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val scope = activity.lifecycleScope
+        val loadUrl: suspend (String) -> Unit = { loaded += it }
+        val web = WebViewViewModel(scope, ResourceProvider(activity), ActivityLifecycleMonitor(), MutableSharedFlow<ActivityResult>(),
+            TransientMessageHelper(), siteTheme, MutableSharedFlow<Event<CachedPageUpdate>>(), MutableSharedFlow<UpdatedContentMessageRequest>(),
+            { url: String -> selected += url }, ::Session, loadUrl as Function2<*, *, *>, MutableSharedFlow<ActivityLifecycleEvent>())
+        web.content = PageContent(baseUrl, html, "text/html", "utf-8", options)
+        web.scrollY = scrollY
+        page = BrowserControlViewModel(web, controlTheme, showControl)
+        frames = TwoFrameBinding(ConstraintLayout(activity), FrameLayout(activity), FrameLayout(activity))
+        frames.rootView.addView(frames.topFrame)
+        frames.rootView.addView(frames.bottomFrame)
+        activity.binding.contentFrame.addView(frames.root)
+        GlobalContext.get().get<ViewBindingService>(ViewBindingService::class).bind(scope, frames, page)
+        idle()
+    }
+
+    private val webView: WebView get() = frames.bottomFrame.findViewById(R.id.web_view)
+    private fun button(id: Int): ImageButton = frames.topFrame.findViewById(id)
+
+    @Test
+    fun pageShowsItsContentAndLoadsUrls() {
+        showPage()
+        val shadow = shadowOf(webView)
+        assertEquals(baseUrl, shadow.lastLoadDataWithBaseURL.baseUrl)
+        assertEquals(html, shadow.lastLoadDataWithBaseURL.data)
+        assertEquals(UserAgentProvider.userAgent(), webView.settings.userAgentString)
+        assertTrue((webView.parent as SwipeRefreshLayout).isEnabled)
+        page.webViewViewModel.urlToLoad.tryEmit("https://site.test/other")
+        page.webViewViewModel.reloadRequests.tryEmit(Unit)
+        idle()
+        assertEquals("https://site.test/other", shadow.lastLoadedUrl)
+        assertEquals(1, shadow.reloadInvocations)
+    }
+
+    @Test
+    fun controlBarActsOnTheWebView() {
+        showPage()
+        val shadow = shadowOf(webView)
+        shadow.pushEntryToHistory("https://site.test/a")
+        shadow.pushEntryToHistory("https://site.test/b")
+        button(R.id.internal_browser_control_back_button).performClick()
+        idle()
+        assertEquals(1, shadow.goBackInvocations)
+        button(R.id.internal_browser_control_forward_button).performClick()
+        button(R.id.internal_browser_control_refresh_button).performClick()
+        button(R.id.internal_browser_control_open_external_button).performClick()
+        idle()
+        assertEquals(1, shadow.goForwardInvocations)
+        assertEquals(1, shadow.reloadInvocations)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(Uri.parse("https://site.test/b"), intent.data)
+    }
+
+    @Test
+    fun pullToRefreshNeedsThePageOptions() {
+        showPage(options = PageOptions(false))
+        assertFalse((webView.parent as SwipeRefreshLayout).isEnabled)
+        showPage(options = null)
+        assertFalse((webView.parent as SwipeRefreshLayout).isEnabled)
+    }
+
+    @Test
+    fun siteThemeSetsTheBackgroundAndNoThemeClearsIt() {
+        showPage()
+        assertEquals(Color.BLUE, shadowOf(webView).backgroundColor)
+        webView.background = ColorDrawable(Color.RED)
+        siteTheme.value = null
+        idle()
+        assertNull(webView.background)
+    }
+
+    @Test
+    fun scrollPositionIsKeptAndScrollToTopResetsIt() {
+        showPage(scrollY = 120)
+        assertEquals(120, webView.scrollY)
+        webView.scrollY = 300
+        idle()
+        assertEquals(300, page.webViewViewModel.scrollY)
+        page.webViewViewModel.scrollToTop.value = Event(Unit)
+        idle()
+        assertEquals(0, webView.scrollY)
+        assertEquals(0, page.webViewViewModel.scrollY)
+    }
+
+    @Test
+    fun scriptsLinksAndDownloadsLeaveThePage() {
+        showPage()
+        val shadow = shadowOf(webView)
+        (shadow.getJavascriptInterface("interception") as InterceptionInterface).postMessage("https://site.test/asked")
+        shadow.webViewClient.shouldOverrideUrlLoading(webView, linkTo("https://site.test/tapped"))
+        shadow.downloadListener.onDownloadStart("https://site.test/file.pdf", "agent", "attachment", "application/pdf", 10)
+        page.webViewViewModel.webViewCommands.tryEmit(ScriptPayload("highlight()"))
+        idle()
+        assertEquals(listOf("https://site.test/asked", "https://site.test/tapped"), loaded)
+        assertEquals(listOf("https://site.test/file.pdf"), selected)
+        assertEquals("highlight()", shadow.lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun controlBarFollowsShowFlagHistoryAndTheme() {
+        showPage(showControl = false)
+        assertEquals(View.GONE, frames.topFrame.visibility)
+        val back = button(R.id.internal_browser_control_back_button)
+        val forward = button(R.id.internal_browser_control_forward_button)
+        assertFalse(back.isEnabled)
+        shadowOf(webView).pushEntryToHistory("https://site.test/a")
+        shadowOf(webView).pushEntryToHistory("https://site.test/b")
+        shadowOf(webView).webViewClient.doUpdateVisitedHistory(webView, "https://site.test/b", false)
+        idle()
+        assertTrue(back.isEnabled)
+        assertFalse(forward.isEnabled)
+        assertEquals(Color.WHITE, (frames.topFrame.getChildAt(0).background as ColorDrawable).color)
+        assertEquals(Color.RED, back.imageTintList!!.defaultColor)
+        assertEquals(ControlButtonStyle.DISABLED_ON_LIGHT, forward.imageTintList!!.getColorForState(forward.drawableState, 0))
+        controlTheme.value = BrowserControlTheme(Color.BLACK, "dark", Color.RED, Color.GREEN, Color.BLUE, Color.CYAN)
+        idle()
+        assertEquals(ControlButtonStyle.DISABLED_ON_DARK, forward.imageTintList!!.getColorForState(forward.drawableState, 0))
+    }
+
+    private fun linkTo(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+}
