@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.binder.ViewBinder
 import app.binder.ViewBindingService
+import app.content.binder.webPageModule
 import content.contentModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -21,7 +22,7 @@ val bindingModule = module {
 }
 
 /** Each part's Koin module. */
-val appModules = listOf(bindingModule, contentModule)
+val appModules = listOf(bindingModule, contentModule, webPageModule)
 
 object AppModules {
     @JvmStatic
