@@ -4,12 +4,15 @@ import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
-import b9.k0_2
 import edu.rit.ritmobile.R
-import y8.i0_2
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 class EnableLocationServiceRequester(
-    val activityResult: b9.f_2<ActivityResult>,
+    val activityResult: Flow<ActivityResult>,
     val launcher: suspend () -> AppCompatActivity
 ) {
 
@@ -19,17 +22,17 @@ class EnableLocationServiceRequester(
         // The same request code is used to launch settings and to filter results, so only this
         // request's result is awaited.
         val requestCode = activity.resources.getInteger(R.integer.enable_location_services_in_settings_request_code)
-        val requestFlow = LocationResultFlow(k0_2(activityResult), requestCode)
+        val requestFlow = LocationResultFlow(activityResult.filterNotNull(), requestCode)
         val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
         activity.startActivityForResult(intent, requestCode)
-        c.w0_2.k(requestFlow)
+        requestFlow.first()
     }
 
-    var pendingRequest: y8.r_2<Unit>? = null
+    var pendingRequest: CompletableDeferred<Unit>? = null
 
 
     suspend fun enableLocationService(locationManager: LocationManager, provider: String): Boolean {
-        i0_2.c {
+        coroutineScope {
             requestEnableLocationServiceInSettings()
         }
         // The answer comes from the provider's state after settings returns. The result code

@@ -1,20 +1,23 @@
 package app.activity
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class LocationResultFlow(
-    val upstream: b9.f_2<ActivityResult>,
+    val upstream: Flow<ActivityResult>,
     val requestCode: Int
-) : b9.f_2<ActivityResult> {
+) : Flow<ActivityResult> {
     // Passes on only the results whose request code matches
     private class LocationResultCollector(
-        private val downstream: b9.g_2<ActivityResult>,
+        private val downstream: FlowCollector<ActivityResult>,
         private val requestCode: Int
-    ) : b9.g_2<ActivityResult>  {
+    ) : FlowCollector<ActivityResult>  {
         /**
          * Results with any other request code are dropped and never reach downstream.
          */
-        override suspend fun a(value: ActivityResult) {
+        override suspend fun emit(value: ActivityResult) {
             return if (value.requestCode == requestCode) {
-                downstream.a(value)
+                downstream.emit(value)
             } else {
                 return
             }
@@ -25,7 +28,7 @@ class LocationResultFlow(
      * Each collection wraps the caller's collector. Only requestCode is shared between
      * collections.
      */
-    override suspend fun c(collector: b9.g_2<ActivityResult>) {
-        upstream.c(LocationResultCollector(collector, requestCode))
+    override suspend fun collect(collector: FlowCollector<ActivityResult>) {
+        upstream.collect(LocationResultCollector(collector, requestCode))
     }
 }

@@ -1,8 +1,8 @@
 package app.content.binder;
 
 import api.sequence.SequenceItem;
-import o8.Function1;
-import p8.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared function that maps a sequence item to its value field. A null item gives null instead of

@@ -2,6 +2,7 @@ package welbemex.kurogo.application
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import api.sequence.siteModule
 import app.binder.ViewBinder
 import app.binder.ViewBindingService
 import org.koin.core.context.startKoin
@@ -20,7 +21,7 @@ val bindingModule = module {
 }
 
 /** Each part's Koin module. */
-val appModules = listOf(bindingModule)
+val appModules = listOf(bindingModule, siteModule)
 
 object AppModules {
     @JvmStatic

@@ -1,0 +1,4 @@
+package api.sequence
+
+/** ApiSequencer creates one lazily; nothing reads it yet. */
+class KgoUrlHolder

@@ -1,0 +1,7 @@
+package login
+
+sealed class LoginState {
+    object Unknown : LoginState()
+
+    object LoggedIn : LoginState()
+}
