@@ -11,12 +11,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import registry.PluginRegistry
-import site.SiteRequestRepository
 
 /** The lifecycle monitor, the content request handlers and their router. */
 val contentModule = module {
     single { ActivityLifecycleMonitor() }
-    single { SiteRequestRepository() }
     /** The configured sites: the site data publishes them here. */
     single(named("sitesConfigs")) { MutableStateFlow<SitesConfig?>(null) }
     single<CoroutineScope>(named("content")) { MainScope() }

@@ -1,4 +1,6 @@
 package app.activity
 
-/** The result of an activity started for a result with [requestCode]. */
-data class ActivityResult(val requestCode: Int, val resultCode: Int)
+import android.content.Intent
+
+/** An activity's result, as BaseActivity.onActivityResult receives it. */
+class ActivityResult(val requestCode: Int, val resultCode: Int, val data: Intent?)

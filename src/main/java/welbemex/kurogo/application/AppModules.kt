@@ -2,6 +2,7 @@ package welbemex.kurogo.application
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import api.sequence.siteModule
 import app.binder.ViewBinder
 import app.binder.ViewBindingService
 import app.content.binder.webPageModule
@@ -22,7 +23,7 @@ val bindingModule = module {
 }
 
 /** Each part's Koin module. */
-val appModules = listOf(bindingModule, contentModule, webPageModule)
+val appModules = listOf(bindingModule, siteModule, contentModule, webPageModule)
 
 object AppModules {
     @JvmStatic
