@@ -1,10 +1,9 @@
 package app.menu;
 
-import o8.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import p8.k_2;
-
-import p9.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for a navigation menu item.
@@ -44,7 +43,7 @@ public final class MenuItemViewModel {
     /**
      * The action to perform when the menu item is clicked.
      */
-    public final l_2<MenuItemViewModel, e8.l_2> action;
+    public final Function1<MenuItemViewModel, Unit> action;
 
     /**
      * Creates an instance of [MenuItemViewModel].
@@ -55,7 +54,7 @@ public final class MenuItemViewModel {
             String title,
             Integer defaultIconDrawableId,
             Integer selectedIconDrawableId,
-            p_2 action
+            Function1<MenuItemViewModel, Unit> action
     ) {
         // Every new item starts enabled. enabled is the only field that can change after
         // construction.
@@ -83,15 +82,15 @@ public final class MenuItemViewModel {
         MenuItemViewModel otherMenuItemViewModel = (MenuItemViewModel) other;
         if (id != otherMenuItemViewModel.id)
             return false;
-        if (!k_2.a(tabId, otherMenuItemViewModel.tabId))
+        if (!Intrinsics.areEqual(tabId, otherMenuItemViewModel.tabId))
             return false;
-        if (!k_2.a(title, otherMenuItemViewModel.title))
+        if (!Intrinsics.areEqual(title, otherMenuItemViewModel.title))
             return false;
-        if (!k_2.a(defaultIconDrawableId, otherMenuItemViewModel.defaultIconDrawableId))
+        if (!Intrinsics.areEqual(defaultIconDrawableId, otherMenuItemViewModel.defaultIconDrawableId))
             return false;
-        if (!k_2.a(selectedIconDrawableId, otherMenuItemViewModel.selectedIconDrawableId))
+        if (!Intrinsics.areEqual(selectedIconDrawableId, otherMenuItemViewModel.selectedIconDrawableId))
             return false;
-        if (!k_2.a(action, otherMenuItemViewModel.action))
+        if (!Intrinsics.areEqual(action, otherMenuItemViewModel.action))
             return false;
         return true;
     }

@@ -19,7 +19,7 @@ import welbemex.kurogo.views.Toolbar;
  * arrives through L$0.
  */
 @DebugMetadata(c = "welbemex.kurogo.toolbar.ToolbarViewModelBinder$bind$4", f = "ToolbarViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class ColorBinding extends SuspendLambda implements Function2 {
+public final class ColorBinding extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ToolbarBinding $binding;
 

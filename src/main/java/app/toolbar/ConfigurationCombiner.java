@@ -1,5 +1,7 @@
 package app.toolbar;
 
+import app.menu.MenuItemViewModel;
+
 import db.ToolbarColors;
 
 import kotlin.ResultKt;

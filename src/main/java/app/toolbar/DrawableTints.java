@@ -1,5 +1,7 @@
 package app.toolbar;
 
+import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -15,9 +17,9 @@ public final class DrawableTints {
         int sdkInt = Build.VERSION.SDK_INT;
         ColorFilter colorFilter = null;
         if (sdkInt >= 29) {
-            Object blendMode = h0.b_2.a();
+            BlendMode blendMode = BlendMode.SRC_ATOP;
             if (blendMode != null) {
-                colorFilter = h0.a_2.a(tint, blendMode);
+                colorFilter = new BlendModeColorFilter(tint, blendMode);
             }
         } else {
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;

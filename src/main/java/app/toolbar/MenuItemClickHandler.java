@@ -2,6 +2,8 @@ package app.toolbar;
 
 import android.view.MenuItem;
 
+import app.menu.MenuItemViewModel;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +22,7 @@ public final class MenuItemClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((MenuItem) it, "it");
-        this.$viewModel.action.invoke();
+        this.$viewModel.action.invoke(this.$viewModel);
         return Boolean.TRUE;
     }
 }

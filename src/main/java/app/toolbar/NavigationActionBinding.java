@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * holds at that moment, so the click always matches the action currently shown.
  */
 @DebugMetadata(c = "welbemex.kurogo.toolbar.ToolbarViewModelBinder$bind$8", f = "ToolbarViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class NavigationActionBinding extends SuspendLambda implements Function2 {
+public final class NavigationActionBinding extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ToolbarViewModel $viewModel;
 
     public NavigationActionBinding(ToolbarViewModel $viewModel, Continuation<? super NavigationActionBinding> $completion) {

@@ -1,6 +1,5 @@
 package app.toolbar;
 
-import app.page.PageState;
 import app.page.PageStateBase;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +13,7 @@ public final class NullableValueMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object t) {
-        PageStateBase pageState = (PageState) t;
+        PageStateBase pageState = (PageStateBase) t;
         return pageState != null ? pageState.getUserTitle() : null;
     }
 

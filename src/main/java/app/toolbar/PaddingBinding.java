@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * L$0.
  */
 @DebugMetadata(c = "welbemex.kurogo.toolbar.ToolbarViewModelBinder$bind$1", f = "ToolbarViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class PaddingBinding extends SuspendLambda implements Function2 {
+public final class PaddingBinding extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ToolbarBinding $binding;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Pushes each title emission to the toolbar. A null title is passed through to setTitle unchanged.
  */
 @DebugMetadata(c = "welbemex.kurogo.toolbar.ToolbarViewModelBinder$bind$3", f = "ToolbarViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class TitleBinding extends SuspendLambda implements Function2 {
+public final class TitleBinding extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ToolbarBinding $binding;
 

@@ -7,6 +7,9 @@ import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+
 import edu.rit.ritmobile.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +18,9 @@ import welbemex.kurogo.views.Toolbar;
 
 /**
  * Sets one toolbar menu item's icon, either from a placeholder drawable or from a delivered
- * bitmap. Both b and c clear the toolbar's target tag.
+ * bitmap. Both onBitmapFailed and onBitmapLoaded clear the toolbar's target tag.
  */
-public final class ToolbarIconTarget implements c8.a0_2 {
+public final class ToolbarIconTarget implements Target {
     public final Toolbar toolbar;
     public final MenuItem menuItem;
     public final boolean tintEnabled;
@@ -29,21 +32,21 @@ public final class ToolbarIconTarget implements c8.a0_2 {
     }
 
     @Override
-    public final void a(Drawable placeholderDrawable) {
+    public final void onPrepareLoad(Drawable placeholderDrawable) {
         this.menuItem.setIcon(placeholderDrawable);
     }
 
     @Override
-    public final void b() {
+    public final void onBitmapFailed(Drawable errorDrawable) {
         View view = this.toolbar;
-        int ignored = x0.a_2.a;
+        int ignored = R.id.toolbar_user_menu_picasso_target;
         view.getTag(R.id.toolbar_user_menu_picasso_target);
         // Clearing the tag drops whatever the toolbar held under this id.
         view.setTag(R.id.toolbar_user_menu_picasso_target, null);
     }
 
     @Override
-    public final void c(Bitmap bitmap, int from) {
+    public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         Drawable icon;
         // A null bitmap leaves the item with no icon rather than keeping the placeholder.
         if (bitmap != null) {
@@ -63,7 +66,7 @@ public final class ToolbarIconTarget implements c8.a0_2 {
         }
         this.menuItem.setIcon(icon);
         View view = this.toolbar;
-        int ignored = x0.a_2.a;
+        int ignored = R.id.toolbar_user_menu_picasso_target;
         view.getTag(R.id.toolbar_user_menu_picasso_target);
         view.setTag(R.id.toolbar_user_menu_picasso_target, null);
     }

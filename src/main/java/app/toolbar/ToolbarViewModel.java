@@ -8,6 +8,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import app.livedata.LiveDataMerger;
+import app.menu.MenuItemViewModel;
 
 import db.ToolbarColors;
 

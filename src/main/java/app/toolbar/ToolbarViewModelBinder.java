@@ -7,15 +7,15 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binder.NavigationClickEvents;
 import app.binder.ViewBindingHelper;
-import app.binder.ViewModelBinder;
+import app.binder.ViewBinder;
 
 import app.binding.ToolbarBinding;
 
-import app.di.KoinProvider;
+import org.koin.core.Koin;
 
-import app.flow.FlowUtils;
+import app.menu.MenuItemViewModel;
 
-import app.insets.ToolbarInsets;
+import app.insets.InsetsFlow;
 
 import db.ToolbarColors;
 
@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import welbemex.kurogo.views.Toolbar;
 
@@ -32,7 +33,7 @@ import java.util.List;
  * Connects a ToolbarViewModel to its view binding. Every collection is launched in the given
  * scope.
  */
-public final class ToolbarViewModelBinder implements ViewModelBinder {
+public final class ToolbarViewModelBinder implements ViewBinder {
     @Override
     public final void bind(CoroutineScope coroutineScope, ViewBinding viewBinding, ViewModel model) {
         // These casts throw ClassCastException if another binding or view model type is passed in.
@@ -44,12 +45,12 @@ public final class ToolbarViewModelBinder implements ViewModelBinder {
         Toolbar toolbar = binding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         // Insets change only left, top and right padding; the bottom padding is left as it is.
-        ViewBindingHelper.collectCallbackFlow(FlowUtils.callbackFlow(new ToolbarInsets(toolbar, null)), coroutineScope, new PaddingBinding(binding, null));
-        ViewBindingHelper.collectLiveData(viewModel.isLoading, coroutineScope, new VisibilityBinding(binding, null));
-        ViewBindingHelper.collectLiveData(viewModel.title, coroutineScope, new TitleBinding(binding, null));
+        ViewBindingHelper.collectIn(FlowKt.callbackFlow(new InsetsFlow(toolbar)), coroutineScope, new PaddingBinding(binding, null));
+        ViewBindingHelper.collectIn(viewModel.isLoading, coroutineScope, new VisibilityBinding(binding, null));
+        ViewBindingHelper.collectIn(viewModel.title, coroutineScope, new TitleBinding(binding, null));
         ColorBinding colorBinding = new ColorBinding(binding, null);
         LiveData<ToolbarColors> theme = viewModel.theme;
-        ViewBindingHelper.collectFlowLiveData(theme, coroutineScope, colorBinding);
+        ViewBindingHelper.collectIn(theme, coroutineScope, colorBinding);
         Flow navigationActionFlow = FlowLiveDataConversions.asFlow(viewModel.navigationAction);
         Flow menuItemsFlow = FlowLiveDataConversions.asFlow(viewModel.menuItems);
         Flow themeFlow = FlowLiveDataConversions.asFlow(theme);
@@ -60,16 +61,16 @@ public final class ToolbarViewModelBinder implements ViewModelBinder {
         // button flag.
         Flow[] flows = {navigationActionFlow, menuItemsFlow, themeFlow, showNavigationButtonFlow};
         // Each combined emission becomes one ToolbarConfiguration, which compares by value.
-        ViewBindingHelper.collectFlow(new b9.p0_2(flows, combiner), coroutineScope, new ConfigurationBinding(binding, null));
-        ViewBindingHelper.collectLiveData(viewModel.userTitle, coroutineScope, new UserTitleBinding(binding, null));
+        ViewBindingHelper.collectIn(FlowKt.combine(navigationActionFlow, menuItemsFlow, themeFlow, showNavigationButtonFlow, combiner), coroutineScope, new ConfigurationBinding(binding, null));
+        ViewBindingHelper.collectIn(viewModel.userTitle, coroutineScope, new UserTitleBinding(binding, null));
         // Clicks read navigationAction when they happen, so this binding needs no restart when the
         // action changes.
-        ViewBindingHelper.collectCallbackFlow(FlowUtils.callbackFlow(new NavigationClickEvents(toolbar, null)), coroutineScope, new NavigationActionBinding(viewModel, null));
+        ViewBindingHelper.collectIn(FlowKt.callbackFlow(new NavigationClickEvents(toolbar)), coroutineScope, new NavigationActionBinding(viewModel, null));
     }
 
     @Override
-    public final p4.r_2 getViewModelStoreOwner() {
-        return KoinProvider.Companion.get();
+    public final Koin getKoin() {
+        return hc.a_2.a_3.a();
     }
 
     /**

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * arrives through L$0.
  */
 @DebugMetadata(c = "welbemex.kurogo.toolbar.ToolbarViewModelBinder$bind$2", f = "ToolbarViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class VisibilityBinding extends SuspendLambda implements Function2 {
+public final class VisibilityBinding extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ToolbarBinding $binding;
 
@@ -46,7 +46,7 @@ public final class VisibilityBinding extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         Boolean it = (Boolean) this.L$0;
-        View toolbarContainer = this.$binding.toolbarContainer;
+        View toolbarContainer = this.$binding.toolbarImage;
         Intrinsics.checkNotNullExpressionValue(toolbarContainer, "toolbarContainer");
         // A null emission throws here instead of picking a visibility.
         Intrinsics.checkNotNull(it);

@@ -1,14 +1,14 @@
 package app.content.binder;
 
 import app.binding.FrameBinding;
-import db.SiteTheme;
-import e8.ResultKt;
-import e8.Unit;
-import coroutine.context.Continuation;
-import i8.CoroutineSingletons;
-import j8.DebugMetadata;
-import j8.SuspendLambda;
-import o8.Function2;
+import app.theme.SiteTheme;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that paints the tabbed frame with each emitted site theme's colour. It never
@@ -19,7 +19,7 @@ import o8.Function2;
         f = "TabbedContentViewModelBinder.kt",
         l = {},
         m = "invokeSuspend")
-public final class BackgroundColorJob extends SuspendLambda implements Function2 {
+public final class BackgroundColorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // Theme for this run only, stored by create.
     public Object colorState;
 
@@ -47,7 +47,7 @@ public final class BackgroundColorJob extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         SiteTheme theme = (SiteTheme) this.colorState;
         // The colour is a packed int, as setBackgroundColor takes it. A null theme throws here.
-        this.binding.frame.setBackgroundColor(theme.color);
+        this.binding.rootView.setBackgroundColor(theme.backgroundColor);
         return Unit.INSTANCE;
     }
 

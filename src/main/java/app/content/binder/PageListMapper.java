@@ -1,13 +1,13 @@
 package app.content.binder;
 
 import androidx.lifecycle.MediatorLiveData;
-import e8.Unit;
-import f8.CollectionsKt;
-import f8.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import java.util.List;
-import o8.Function1;
-import p8.Intrinsics;
-import p8.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the selected index changes and picks from the current page list.

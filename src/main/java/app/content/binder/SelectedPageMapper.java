@@ -2,12 +2,12 @@ package app.content.binder;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
-import e8.Unit;
-import f8.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
-import o8.Function1;
-import p8.Intrinsics;
-import p8.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the page list changes and picks the page at the current selected index.

@@ -3,18 +3,21 @@ package app.content.binder;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import b9.Flow;
-import db.SiteTheme;
-import f8.EmptyList;
+import app.theme.SiteTheme;
+import app.toolbar.ObserverFunctionAdapter;
+import kotlin.collections.EmptyList;
 import java.util.List;
-import p8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 
 /**
  * Holds the page list and the selected index. The selected page follows whichever of the two
  * changed last.
  */
 public final class SiteThemedPagerViewModel extends ViewModel {
-    public final androidx.lifecycle.h_2 siteThemeLiveData;
+    public final LiveData<SiteTheme> siteThemeLiveData;
     public final MutableLiveData<List<ViewModel>> pagesLiveData;
     public final MutableLiveData<Integer> selectedIndexLiveData;
     public final MediatorLiveData selectedPageLiveData;
@@ -22,7 +25,7 @@ public final class SiteThemedPagerViewModel extends ViewModel {
     public SiteThemedPagerViewModel(Flow<SiteTheme> siteTheme) {
         super();
         Intrinsics.checkNotNullParameter(siteTheme, "siteTheme");
-        this.siteThemeLiveData = androidx.lifecycle.u_2.d(siteTheme);
+        this.siteThemeLiveData = FlowLiveDataConversions.asLiveData(siteTheme);
         // Starts with no pages and index 0, so the selected page is null until pages arrive.
         this.pagesLiveData = new MutableLiveData<List<ViewModel>>((List) EmptyList.INSTANCE);
         this.selectedIndexLiveData = new MutableLiveData<>(Integer.valueOf(0));
@@ -31,9 +34,9 @@ public final class SiteThemedPagerViewModel extends ViewModel {
         // Both sources feed one mediator. A change to either source recomputes the selection from
         // the other source's current value. Example: pages [A, B] with index 1 select B, and index
         // 5 selects null.
-        selectedPage.addSource(this.pagesLiveData, new ObserverAdapter(pagesMapper));
+        selectedPage.addSource(this.pagesLiveData, new ObserverFunctionAdapter(pagesMapper));
         PageListMapper indexMapper = new PageListMapper(selectedPage, this);
-        selectedPage.addSource(this.selectedIndexLiveData, new ObserverAdapter(indexMapper));
+        selectedPage.addSource(this.selectedIndexLiveData, new ObserverFunctionAdapter(indexMapper));
         this.selectedPageLiveData = selectedPage;
     }
 }

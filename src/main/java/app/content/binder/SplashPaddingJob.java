@@ -2,15 +2,15 @@ package app.content.binder;
 
 import android.view.View;
 import app.binding.ImageCardBinding;
-import e8.ResultKt;
-import e8.Unit;
-import h0.Insets;
-import coroutine.context.Continuation;
-import i8.CoroutineSingletons;
-import j8.DebugMetadata;
-import j8.SuspendLambda;
-import o8.Function2;
-import p8.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.core.graphics.Insets;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that copies the bottom window inset into the splash root's bottom padding. It
@@ -21,7 +21,7 @@ import p8.Intrinsics;
         f = "SplashViewModelBinder.kt",
         l = {},
         m = "invokeSuspend")
-public final class SplashPaddingJob extends SuspendLambda implements Function2 {
+public final class SplashPaddingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // Insets for this run only, stored by create.
     public Object insets;
 
@@ -48,7 +48,7 @@ public final class SplashPaddingJob extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Insets currentInsets = (Insets) this.insets;
-        View root = this.binding.root;
+        View root = this.binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         int bottom = currentInsets.bottom;
         // Only the bottom side changes; left, top and right keep the root's current padding.

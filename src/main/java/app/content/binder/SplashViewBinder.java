@@ -9,9 +9,11 @@ import app.binder.ViewBinder;
 import app.binder.ViewBindingHelper;
 import app.binding.ImageCardBinding;
 import app.insets.InsetsFlow;
-import b2.ViewBinding;
-import p8.Intrinsics;
-import y8.CoroutineScope;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import org.koin.core.Koin;
 
 /**
  * Binds the splash card: bottom padding follows the window insets, and the busy indicator
@@ -26,12 +28,12 @@ public final class SplashViewBinder implements ViewBinder {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        ConstraintLayout root = binding.root;
+        ConstraintLayout root = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         AnimationDrawable animation = null;
         // keep the bottom padding in step with the window insets
-        ViewBindingHelper.collectIn(c.w0_2.c(new InsetsFlow(root, null)), coroutineScope, new SplashPaddingJob(binding, null));
-        View busyBox = binding.splashBusyBox;
+        ViewBindingHelper.collectIn(FlowKt.callbackFlow(new InsetsFlow(root)), coroutineScope, new SplashPaddingJob(binding, null));
+        View busyBox = binding.image;
         Intrinsics.checkNotNullExpressionValue(busyBox, "splashBusyBox");
         Drawable background = busyBox.getBackground();
         // The animation starts only when the background is an AnimationDrawable; any other
@@ -46,7 +48,7 @@ public final class SplashViewBinder implements ViewBinder {
     }
 
     @Override
-    public final p4.r_2 getKoinApp() {
+    public final Koin getKoin() {
         return hc.a_2.a_3.a();
     }
 }

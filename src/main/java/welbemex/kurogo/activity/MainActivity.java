@@ -1,11 +1,27 @@
 package welbemex.kurogo.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import activity.BaseActivity;
+import app.binder.ViewBindingHelper;
+import app.binder.ViewBindingService;
+import app.binding.BottomNavigationBinding;
+import app.binding.FrameBinding;
+import app.binding.ImageCardBinding;
 import app.binding.ScreenBinding;
+import app.binding.ToolbarBinding;
+import app.content.binder.EmptyViewModel;
+import app.content.binder.SiteThemedPagerViewModel;
+import app.menu.BottomNavigationViewModel;
+import app.toolbar.ToolbarViewModel;
+import edu.rit.ritmobile.R;
+import kotlin.Unit;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -13,6 +29,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public class MainActivity extends BaseActivity {
     public ScreenBinding binding;
+    public ToolbarViewModel toolbarViewModel;
+    public SiteThemedPagerViewModel pagerViewModel;
+    public BottomNavigationViewModel bottomNavigationViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,5 +39,19 @@ public class MainActivity extends BaseActivity {
         binding = ScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        ViewBindingService bindingService = KoinJavaComponent.get(ViewBindingService.class);
+        toolbarViewModel = KoinJavaComponent.get(ToolbarViewModel.class);
+        bindingService.bind(scope, ViewBindingHelper.bind(binding.toolbarContainer, ToolbarBinding::inflate), toolbarViewModel);
+        pagerViewModel = KoinJavaComponent.get(SiteThemedPagerViewModel.class);
+        bindingService.bind(scope, ViewBindingHelper.bind(binding.contentFrame, FrameBinding::inflate), pagerViewModel);
+        bottomNavigationViewModel = KoinJavaComponent.get(BottomNavigationViewModel.class, null, () -> ParametersHolderKt.parametersOf(pagerViewModel));
+        bindingService.bind(scope, ViewBindingHelper.bind(binding.bottomNavigation, BottomNavigationBinding::inflate), bottomNavigationViewModel);
+        // The splash card covers the screen until the first content arrives.
+        FrameLayout splash = findViewById(R.id.screen_view_model_custom_view);
+        bindingService.bind(scope, ViewBindingHelper.bind(splash, ImageCardBinding::inflate), new EmptyViewModel());
+        ViewBindingHelper.collectIn(pagerViewModel.pagesLiveData, scope, (pages, continuation) -> {
+            splash.setVisibility(pages.isEmpty() ? View.VISIBLE : View.GONE);
+            return Unit.INSTANCE;
+        });
     }
 }
