@@ -61,7 +61,7 @@ public final class ToolbarViewModelBinder implements ViewBinder {
         // button flag.
         Flow[] flows = {navigationActionFlow, menuItemsFlow, themeFlow, showNavigationButtonFlow};
         // Each combined emission becomes one ToolbarConfiguration, which compares by value.
-        ViewBindingHelper.collectIn(FlowKt.combine(navigationActionFlow, menuItemsFlow, themeFlow, showNavigationButtonFlow, combiner), coroutineScope, new ConfigurationBinding(binding, null));
+        ViewBindingHelper.collectIn(FlowKt.combine(flows[0], flows[1], flows[2], flows[3], combiner), coroutineScope, new ConfigurationBinding(binding, null));
         ViewBindingHelper.collectIn(viewModel.userTitle, coroutineScope, new UserTitleBinding(binding, null));
         // Clicks read navigationAction when they happen, so this binding needs no restart when the
         // action changes.
