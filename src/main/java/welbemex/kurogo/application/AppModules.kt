@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel
 import api.sequence.siteModule
 import app.binder.ViewBinder
 import app.binder.ViewBindingService
+import app.content.binder.tabsModule
 import app.content.binder.webPageModule
+import app.toolbar.toolbarModule
 import content.contentModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -23,7 +25,7 @@ val bindingModule = module {
 }
 
 /** Each part's Koin module. */
-val appModules = listOf(bindingModule, siteModule, contentModule, webPageModule)
+val appModules = listOf(bindingModule, siteModule, contentModule, webPageModule, toolbarModule, tabsModule)
 
 object AppModules {
     @JvmStatic
