@@ -7,20 +7,23 @@ import android.widget.TextView;
 
 import edu.rit.ritmobile.R;
 
-import welbemex.kurogo.databinding.CloseUserMenuViewModelBinding;
+import app.binding.LabelBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the close row; the layout root itself is the TextView, so no child lookup is needed.
  */
-public final class CloseUserMenuInflater extends p8.j_2 implements o8.q_2 {
-    public static final CloseUserMenuInflater INSTANCE = new CloseUserMenuInflater(3, CloseUserMenuViewModelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmodolabs/kurogo/databinding/CloseUserMenuViewModelBinding;", 0);
+public final class CloseUserMenuInflater extends FunctionReferenceImpl implements Function3 {
+    public static final CloseUserMenuInflater INSTANCE = new CloseUserMenuInflater(3, LabelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmodolabs/kurogo/databinding/LabelBinding;", 0);
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup p1 = (ViewGroup) obj2;
         boolean p2 = ((Boolean) obj3).booleanValue();
-        p8.k_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         View root = p0.inflate(R.layout.close_user_menu_view_model, p1, false);
         if (p2) {
             p1.addView(root);
@@ -30,7 +33,7 @@ public final class CloseUserMenuInflater extends p8.j_2 implements o8.q_2 {
         if (root == null) {
             throw new NullPointerException("rootView");
         }
-        return new CloseUserMenuViewModelBinding((TextView) root);
+        return new LabelBinding((TextView) root);
     }
 
     public CloseUserMenuInflater(int i, Class klass, String str, String str2, int i2) {

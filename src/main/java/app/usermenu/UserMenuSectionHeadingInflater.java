@@ -8,21 +8,26 @@ import android.widget.TextView;
 
 import edu.rit.ritmobile.R;
 
-import welbemex.kurogo.databinding.UserMenuSectionHeadingViewModelBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.binding.FrameDividerTitleBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the section heading row; INSTANCE is registered for UserMenuLinkItem in
  * UserMenuParamsProvider.
  */
-public final class UserMenuSectionHeadingInflater extends p8.j_2 implements o8.q_2 {
-    public static final UserMenuSectionHeadingInflater INSTANCE = new UserMenuSectionHeadingInflater(3, UserMenuSectionHeadingViewModelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmodolabs/kurogo/databinding/UserMenuSectionHeadingViewModelBinding;", 0);
+public final class UserMenuSectionHeadingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final UserMenuSectionHeadingInflater INSTANCE = new UserMenuSectionHeadingInflater(3, FrameDividerTitleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmodolabs/kurogo/databinding/FrameDividerTitleBinding;", 0);
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup p1 = (ViewGroup) obj2;
         boolean p2 = ((Boolean) obj3).booleanValue();
-        p8.k_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflating with attachToRoot false keeps root as the layout's own view; it is added to p1
         // by hand only when p2 is true.
         View root = p0.inflate(R.layout.user_menu_section_heading_view_model, p1, false);
@@ -31,12 +36,12 @@ public final class UserMenuSectionHeadingInflater extends p8.j_2 implements o8.q
         }
         // id tracks the view being looked up, for the error message.
         int id = R.id.user_menu_section_heading_spacer;
-        View spacer = f5.b_2.j(root, R.id.user_menu_section_heading_spacer);
+        View spacer = ViewBindings.findChildViewById(root, R.id.user_menu_section_heading_spacer);
         if (spacer != null) {
             id = R.id.user_menu_section_heading_text;
-            TextView text = (TextView) f5.b_2.j(root, R.id.user_menu_section_heading_text);
+            TextView text = (TextView) ViewBindings.findChildViewById(root, R.id.user_menu_section_heading_text);
             if (text != null) {
-                return new UserMenuSectionHeadingViewModelBinding(spacer, (FrameLayout) root, text);
+                return new FrameDividerTitleBinding(spacer, (FrameLayout) root, text);
             }
         }
         // The spacer is checked before the text, so the message names the first missing view.

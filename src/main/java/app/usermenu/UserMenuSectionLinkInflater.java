@@ -9,20 +9,25 @@ import android.widget.TextView;
 
 import edu.rit.ritmobile.R;
 
-import welbemex.kurogo.databinding.UserMenuSectionLinkViewModelBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.binding.UserMenuLinkBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates a link row; INSTANCE is registered for UserMenuItemViewModel in UserMenuParamsProvider.
  */
-public final class UserMenuSectionLinkInflater extends p8.j_2 implements o8.q_2 {
-    public static final UserMenuSectionLinkInflater INSTANCE = new UserMenuSectionLinkInflater(3, UserMenuSectionLinkViewModelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmodolabs/kurogo/databinding/UserMenuSectionLinkViewModelBinding;", 0);
+public final class UserMenuSectionLinkInflater extends FunctionReferenceImpl implements Function3 {
+    public static final UserMenuSectionLinkInflater INSTANCE = new UserMenuSectionLinkInflater(3, UserMenuLinkBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmodolabs/kurogo/databinding/UserMenuLinkBinding;", 0);
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup p1 = (ViewGroup) obj2;
         boolean p2 = ((Boolean) obj3).booleanValue();
-        p8.k_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflating with attachToRoot false keeps root as the layout's own view, which is later
         // cast to LinearLayout.
         View root = p0.inflate(R.layout.user_menu_section_link_view_model, p1, false);
@@ -33,24 +38,24 @@ public final class UserMenuSectionLinkInflater extends p8.j_2 implements o8.q_2 
         int id = R.id.navMenuTextContainer;
         // The six views are checked in a fixed order; each step sets id first, so the exception
         // names the first one not found.
-        LinearLayout textContainer = (LinearLayout) f5.b_2.j(root, R.id.navMenuTextContainer);
+        LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.navMenuTextContainer);
         if (textContainer != null) {
             id = R.id.navmenuItemSubtitle;
-            TextView subtitle = (TextView) f5.b_2.j(root, R.id.navmenuItemSubtitle);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(root, R.id.navmenuItemSubtitle);
             if (subtitle != null) {
                 id = R.id.navmenuItemTitle;
-                TextView title = (TextView) f5.b_2.j(root, R.id.navmenuItemTitle);
+                TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.navmenuItemTitle);
                 if (title != null) {
                     id = R.id.user_menu_section_link_container;
-                    LinearLayout container = (LinearLayout) f5.b_2.j(root, R.id.user_menu_section_link_container);
+                    LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(root, R.id.user_menu_section_link_container);
                     if (container != null) {
                         id = R.id.user_menu_section_link_heading_space;
-                        View headingSpace = f5.b_2.j(root, R.id.user_menu_section_link_heading_space);
+                        View headingSpace = ViewBindings.findChildViewById(root, R.id.user_menu_section_link_heading_space);
                         if (headingSpace != null) {
                             id = R.id.user_menu_section_link_icon;
-                            ImageView icon = (ImageView) f5.b_2.j(root, R.id.user_menu_section_link_icon);
+                            ImageView icon = (ImageView) ViewBindings.findChildViewById(root, R.id.user_menu_section_link_icon);
                             if (icon != null) {
-                                return new UserMenuSectionLinkViewModelBinding((LinearLayout) root, textContainer, subtitle, title, container, headingSpace, icon);
+                                return new UserMenuLinkBinding((LinearLayout) root, textContainer, subtitle, title, container, headingSpace, icon);
                             }
                         }
                     }

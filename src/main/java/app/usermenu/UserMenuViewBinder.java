@@ -1,6 +1,6 @@
 package app.usermenu;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.NavigationAdapter;
@@ -8,41 +8,46 @@ import app.adapter.RecyclerBinder;
 import app.binder.ViewBinder;
 import app.style.ViewStyle;
 import app.binding.RecyclerBinding;
-import y8.h0_2;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinScopeComponent;
 
 public final class UserMenuViewBinder implements ViewBinder {
     @Override
     public final void bind(
-            h0_2 coroutineScope,
-            b2.a_2 viewBinding,
-            t1_2 model) {
+            CoroutineScope coroutineScope,
+            ViewBinding viewBinding,
+            ViewModel model) {
         RecyclerBinding binding = (RecyclerBinding) viewBinding;
         UserMenuViewModel viewModel = (UserMenuViewModel) model;
-        p8.k_2.e(coroutineScope, "coroutineScope");
-        p8.k_2.e(binding, "binding");
-        p8.k_2.e(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         UserMenuParamsProvider paramsProvider = new UserMenuParamsProvider(coroutineScope);
         // The adapter comes from the Koin container and gets the scope through paramsProvider.
         // This throws IllegalStateException if Koin has not been started.
         NavigationAdapter navigationAdapter =
-                (NavigationAdapter) ((Object) this instanceof hc.b_2 ? ((hc.b_2) (Object) this).a()
-                        : ((qc.b_2) hc.a_2.a_3.a().c).b).a(paramsProvider, p8.t_2.a(NavigationAdapter.class));
+                (NavigationAdapter) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope()
+                        : hc.a_2.a_3.a().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(NavigationAdapter.class), null, paramsProvider);
 
-        RecyclerView recyclerView = binding.recyclerView;
-        p8.k_2.d(recyclerView, "getRoot(...)");
-        RecyclerBinder.attach(recyclerView, navigationAdapter);
-        navigationAdapter.submitItems(viewModel.items);
+        RecyclerView recyclerView = binding.rootView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "getRoot(...)");
+        RecyclerBinder.bind(recyclerView, navigationAdapter);
+        navigationAdapter.submitList(viewModel.items);
         ViewStyle mainStyle = viewModel.style;
         // A null style clears the background and passes a null decoration.
         recyclerView.setBackground(mainStyle != null ? mainStyle.background : null);
-        f5.b_2.A(recyclerView, mainStyle != null ? mainStyle.decoration : null);
+        RecyclerBinder.setDecoration(recyclerView, mainStyle != null ? mainStyle.decoration : null);
         // The menu title serves as the accessibility label of the whole list.
         recyclerView.setContentDescription(viewModel.menuId);
     }
 
     @Override
-    public final p4.r_2 c() {
+    public final Koin getKoin() {
         return hc.a_2.a_3.a();
     }
 

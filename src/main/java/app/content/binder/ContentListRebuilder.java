@@ -1,9 +1,9 @@
 package app.content.binder;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
-import app.menu.BackgroundState;
-import app.menu.HeaderState;
+import androidx.lifecycle.MediatorLiveData;
+import app.model.MenuFooter;
+import app.model.SearchInput;
 import app.theme.Theme;
 import java.util.List;
 import kotlin.Unit;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ContentListRebuilder extends Lambda implements Function1 {
-   public final s0_2<List<ViewModel>> sections;
+   public final MediatorLiveData<List<ViewModel>> sections;
    public final NavigationMenuViewModel viewModel;
 
-   public ContentListRebuilder(s0_2<List<ViewModel>> sections, NavigationMenuViewModel viewModel) {
+   public ContentListRebuilder(MediatorLiveData<List<ViewModel>> sections, NavigationMenuViewModel viewModel) {
       super(1);
       this.sections = sections;
       this.viewModel = viewModel;
@@ -24,8 +24,8 @@ public final class ContentListRebuilder extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       Theme theme = (Theme) value;
       NavigationMenuViewModel viewModel = this.viewModel;
-      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, theme, (HeaderState) viewModel.headerState.d(), (List) viewModel.footerContent.d(), (BackgroundState) viewModel.backgroundState.d());
-      this.sections.k(rebuilt);
+      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, theme, (SearchInput) viewModel.headerState.getValue(), (List) viewModel.footerContent.getValue(), (MenuFooter) viewModel.backgroundState.getValue());
+      this.sections.setValue(rebuilt);
       return Unit.INSTANCE;
    }
 }

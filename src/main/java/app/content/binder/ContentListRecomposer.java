@@ -1,9 +1,9 @@
 package app.content.binder;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
-import app.menu.BackgroundState;
-import app.menu.HeaderState;
+import androidx.lifecycle.MediatorLiveData;
+import app.model.MenuFooter;
+import app.model.SearchInput;
 import app.theme.Theme;
 import java.util.List;
 import kotlin.Unit;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ContentListRecomposer extends Lambda implements Function1 {
-   public final s0_2<List<ViewModel>> sections;
+   public final MediatorLiveData<List<ViewModel>> sections;
    public final NavigationMenuViewModel viewModel;
 
-   public ContentListRecomposer(s0_2<List<ViewModel>> sections, NavigationMenuViewModel viewModel) {
+   public ContentListRecomposer(MediatorLiveData<List<ViewModel>> sections, NavigationMenuViewModel viewModel) {
       super(1);
       this.sections = sections;
       this.viewModel = viewModel;
@@ -22,10 +22,10 @@ public final class ContentListRecomposer extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      HeaderState headerState = (HeaderState) value;
+      SearchInput headerState = (SearchInput) value;
       NavigationMenuViewModel viewModel = this.viewModel;
-      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, (Theme) viewModel.footerData.d(), headerState, (List) viewModel.footerContent.d(), (BackgroundState) viewModel.backgroundState.d());
-      this.sections.k(rebuilt);
+      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, (Theme) viewModel.footerData.getValue(), headerState, (List) viewModel.footerContent.getValue(), (MenuFooter) viewModel.backgroundState.getValue());
+      this.sections.setValue(rebuilt);
       return Unit.INSTANCE;
    }
 }

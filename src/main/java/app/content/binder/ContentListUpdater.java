@@ -1,9 +1,9 @@
 package app.content.binder;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s0_2;
-import app.menu.BackgroundState;
-import app.menu.HeaderState;
+import androidx.lifecycle.MediatorLiveData;
+import app.model.MenuFooter;
+import app.model.SearchInput;
 import app.theme.Theme;
 import java.util.List;
 import kotlin.Unit;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ContentListUpdater extends Lambda implements Function1 {
-   public final s0_2<List<ViewModel>> sections;
+   public final MediatorLiveData<List<ViewModel>> sections;
    public final NavigationMenuViewModel viewModel;
 
-   public ContentListUpdater(s0_2<List<ViewModel>> sections, NavigationMenuViewModel viewModel) {
+   public ContentListUpdater(MediatorLiveData<List<ViewModel>> sections, NavigationMenuViewModel viewModel) {
       super(1);
       this.sections = sections;
       this.viewModel = viewModel;
@@ -22,10 +22,10 @@ public final class ContentListUpdater extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      BackgroundState backgroundState = (BackgroundState) value;
+      MenuFooter backgroundState = (MenuFooter) value;
       NavigationMenuViewModel viewModel = this.viewModel;
-      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, (Theme) viewModel.footerData.d(), (HeaderState) viewModel.headerState.d(), (List) viewModel.footerContent.d(), backgroundState);
-      this.sections.k(rebuilt);
+      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, (Theme) viewModel.footerData.getValue(), (SearchInput) viewModel.headerState.getValue(), (List) viewModel.footerContent.getValue(), backgroundState);
+      this.sections.setValue(rebuilt);
       return Unit.INSTANCE;
    }
 }

@@ -22,13 +22,13 @@ implements Observer, FunctionAdapter
 	}
 
 	@Override
-	public final Function1<Object, Unit> a()
+	public final Function1<Object, Unit> getFunctionDelegate()
 	{
 		return function;
 	}
 
 	@Override
-	public final void b(Object obj) {
+	public final void onChanged(Object obj) {
 		function.invoke(obj);
 	}
 
@@ -38,8 +38,8 @@ implements Observer, FunctionAdapter
 		// Only other function-backed observers can be equal to this one.
 		if (other instanceof Observer && other instanceof FunctionAdapter)
 		{
-			Function1 function2 = ((FunctionAdapter)other).a();
-			return Intrinsics.a(function, function2);
+			Function1 function2 = (Function1)((FunctionAdapter)other).getFunctionDelegate();
+			return Intrinsics.areEqual(function, function2);
 		}
 
 		return false;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c = "welbemex.kurogo.content.viewmodel.MenuFooterViewModelBinder$bind$1$1", f = "MenuFooterViewModelBinder.kt", l = {}, m = "invokeSuspend")
 public final class MenuFooterLinkCoroutine
 extends SuspendLambda
-implements Function2
+implements Function2<Object, Object, Object>
 {
 	public final MenuFooterViewModel viewModel;
 
@@ -33,8 +33,8 @@ implements Function2
 	}
 
 	@Override
-	public final Object g(Object obj, Object obj2) {
-		return ((MenuFooterLinkCoroutine)(Object)create((Unit)obj, (Continuation)obj2)).invokeSuspend(Unit.a);
+	public final Object invoke(Object obj, Object obj2) {
+		return ((MenuFooterLinkCoroutine)(Object)create((Unit)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ implements Function2
 	{
 		MenuFooterViewModel menuFooterViewModel;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.b(obj);
+		ResultKt.throwOnFailure(obj);
 		menuFooterViewModel = viewModel;
 		// The URL is read at event time rather than at bind time, though the view model's footer
 		// is final.
@@ -59,6 +59,6 @@ implements Function2
 			}
 		}
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

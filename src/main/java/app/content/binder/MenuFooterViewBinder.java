@@ -12,6 +12,8 @@ import app.binder.ViewFlow;
 import app.binding.NavigationMenuFooterBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import org.koin.core.Koin;
 
 /**
  * Copies the footer's colours, text and clickability onto its text view, then opens the footer
@@ -25,11 +27,11 @@ implements ViewBinder
 	{
 		NavigationMenuFooterBinding binding = (NavigationMenuFooterBinding)viewBinding;
 		MenuFooterViewModel menuFooterViewModel = (MenuFooterViewModel)viewModel;
-		Intrinsics.e(coroutineScope, "coroutineScope");
-		Intrinsics.e(binding, "binding");
-		Intrinsics.e(menuFooterViewModel, "viewModel");
+		Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+		Intrinsics.checkNotNullParameter(binding, "binding");
+		Intrinsics.checkNotNullParameter(menuFooterViewModel, "viewModel");
 		int backgroundColor = menuFooterViewModel.colors.backgroundColor;
-		TextView footerTextView = binding.footer;
+		TextView footerTextView = binding.rootView;
 		footerTextView.setBackgroundColor(backgroundColor);
 		Spanned footerText = menuFooterViewModel.text;
 		footerTextView.setText(footerText);
@@ -41,11 +43,11 @@ implements ViewBinder
 		footerTextView.setClickable(isClickable);
 		ViewFlow viewFlow = new ViewFlow(footerTextView, null);
 		// Each bind starts a new collector in the given scope.
-		ViewBindingHelper.collectFlow(c.w0_2.c(viewFlow), coroutineScope, new MenuFooterLinkCoroutine(menuFooterViewModel, null));
+		ViewBindingHelper.collectIn(FlowKt.callbackFlow(viewFlow), coroutineScope, new MenuFooterLinkCoroutine(menuFooterViewModel, null));
 	}
 
 	@Override
-	public final p4.r_2 c()
+	public final Koin getKoin()
 	{
 		return hc.a_2.a_3.a();
 	}

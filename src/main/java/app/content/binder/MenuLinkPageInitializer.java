@@ -1,5 +1,6 @@
 package app.content.binder;
 
+import app.link.PageRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c = "welbemex.kurogo.content.viewmodel.NavigationMenuViewModelBinder$bind$1", f = "NavigationMenuViewModelBinder.kt", l = {}, m = "invokeSuspend")
 public final class NavigationMenuBackgroundCoroutine
 extends SuspendLambda
-implements Function2
+implements Function2<Object, Object, Object>
 {
 	public Object theme;
 
@@ -42,17 +42,17 @@ implements Function2
 	}
 
 	@Override
-	public final Object g(Object obj, Object obj2) {
-		return ((NavigationMenuBackgroundCoroutine)(Object)create((Theme)obj, (Continuation)obj2)).invokeSuspend(Unit.a);
+	public final Object invoke(Object obj, Object obj2) {
+		return ((NavigationMenuBackgroundCoroutine)(Object)create((Theme)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj)
 	{
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.b(obj);
+		ResultKt.throwOnFailure(obj);
 		Theme theme = (Theme)this.theme;
-		View root = binding.root;
+		View root = binding.getRoot();
 		int color;
 
 		// A null theme falls back to the default background colour resource, so the root is always
@@ -64,12 +64,11 @@ implements Function2
 		else
 		{
 			Resources resources = root.getResources();
-			ThreadLocal<TypedValue> typedValue = g0.g_2.a;
 			// Passing a null theme resolves the colour without any theme attributes.
 			color = resources.getColor(edu.rit.ritmobile.R.color.defaultNavmenuBackgroundColor, null);
 		}
 
 		root.setBackgroundColor(color);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

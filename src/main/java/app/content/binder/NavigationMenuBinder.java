@@ -2,11 +2,14 @@ package app.content.binder;
 
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import app.adapter.NavigationAdapter;
+import app.adapter.RecyclerBinder;
+import app.binder.ViewBinder;
+import app.binder.ViewBindingHelper;
 import app.binding.NavigationMenuBinding;
-import app.di.KoinContainer;
-import app.di.KoinProvider;
-import app.di.KoinScopeRegistry;
-import app.di.KoinScopedComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinScopeComponent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,23 +26,23 @@ public final class NavigationMenuBinder implements ViewBinder {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         NavigationMenuBinding navigationMenuBinding = (NavigationMenuBinding) binding;
         NavigationMenuViewModel navigationMenuViewModel = (NavigationMenuViewModel) viewModel;
-        ViewBindingHelper.collectState(navigationMenuViewModel.footerData, coroutineScope, new NavigationMenuBackgroundCoroutine(navigationMenuBinding, null));
+        ViewBindingHelper.collectIn(navigationMenuViewModel.footerData, coroutineScope, new NavigationMenuBackgroundCoroutine(navigationMenuBinding, null));
         // Passed as the parameter source for the adapter, so the adapter is built with this bind's
         // coroutine scope.
         NavigationMenuAdapterFactory navigationMenuAdapterFactory = new NavigationMenuAdapterFactory(coroutineScope);
         // Resolve from the component's own scope when it has one, else from the root scope
-        NavigationAdapter navigationAdapter = (NavigationAdapter) ((Object) this instanceof KoinScopedComponent ? ((KoinScopedComponent) (Object) this).getScope() : ((KoinScopeRegistry) KoinProvider.KoinHolder.getKoinApp().scopeRegistry).rootScope).get(navigationMenuAdapterFactory, Reflection.getOrCreateKotlinClass(NavigationAdapter.class));
+        NavigationAdapter navigationAdapter = (NavigationAdapter) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(NavigationAdapter.class), null, navigationMenuAdapterFactory);
         RecyclerView recyclerView = navigationMenuBinding.items;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "navigationMenuItems");
         // The adapter is attached before sections are collected, so the first emission already has
         // a list to fill.
         RecyclerBinder.bind(recyclerView, navigationAdapter);
         // Both collections run in coroutineScope and end when it is cancelled.
-        ViewBindingHelper.collectState(navigationMenuViewModel.sections, coroutineScope, new NavigationMenuLoadingCoroutine(navigationMenuBinding, navigationAdapter, null));
+        ViewBindingHelper.collectIn(navigationMenuViewModel.sections, coroutineScope, new NavigationMenuLoadingCoroutine(navigationMenuBinding, navigationAdapter, null));
     }
 
     @Override
-    public final KoinContainer getKoin() {
-        return KoinProvider.KoinHolder.getKoinApp();
+    public final Koin getKoin() {
+        return hc.a_2.a_3.a();
     }
 }

@@ -1,5 +1,6 @@
 package app.content.binder;
 
+import app.link.PageState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * onSelect.
  */
 @DebugMetadata(c = "welbemex.kurogo.content.viewmodel.NavigationMenuLinkViewModelBinder$bind$1", f = "NavigationMenuLinkViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class NavigationMenuLinkBindCoroutine extends SuspendLambda implements Function2 {
+public final class NavigationMenuLinkBindCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ NavigationMenuLinkViewModel viewModel;
 
     public NavigationMenuLinkBindCoroutine(NavigationMenuLinkViewModel navigationMenuLinkViewModel, Continuation<? super NavigationMenuLinkBindCoroutine> continuation) {

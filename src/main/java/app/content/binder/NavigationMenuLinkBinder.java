@@ -6,11 +6,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModel;
+import androidx.viewbinding.ViewBinding;
+import app.binder.ViewBinder;
+import app.binder.ViewBindingHelper;
+import app.binder.ViewFlow;
 import app.binding.NavigationMenuLinkBinding;
-import app.di.KoinContainer;
-import app.di.KoinProvider;
+import app.theme.Theme;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import org.koin.core.Koin;
 
 /**
  * Binds a navigation menu link row: click handling, text, icon and theme colors and sizes.
@@ -27,7 +32,7 @@ public final class NavigationMenuLinkBinder implements ViewBinder {
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         // Collected in the caller's scope, so the row stops reacting to events once that scope is
         // cancelled.
-        ViewBindingHelper.collectFlow(FlowUtils.toFlow(new ViewFlow(view, null)), coroutineScope, new NavigationMenuLinkBindCoroutine(navigationMenuLinkViewModel, null));
+        ViewBindingHelper.collectIn(FlowKt.callbackFlow(new ViewFlow(view, null)), coroutineScope, new NavigationMenuLinkBindCoroutine(navigationMenuLinkViewModel, null));
         TextView textView = navigationMenuLinkBinding.titleView;
         textView.setText(navigationMenuLinkViewModel.title);
         TextView textView2 = navigationMenuLinkBinding.subtitleView;
@@ -38,7 +43,7 @@ public final class NavigationMenuLinkBinder implements ViewBinder {
         Intrinsics.checkNotNullExpressionValue(imageView, "menuLinkIcon");
         imageView.setVisibility(navigationMenuLinkViewModel.resolvePageTitle() != null ? 0 : 8);
         imageView.setContentDescription(navigationMenuLinkViewModel.iconDescription);
-        ImageLoader.load(imageView, navigationMenuLinkViewModel.resolvePageTitle(), null, 28);
+        ImageLoader.load(imageView, navigationMenuLinkViewModel.resolvePageTitle());
         Theme theme = navigationMenuLinkViewModel.theme;
         view.setBackgroundColor(theme.backgroundColor);
         // The pressed state comes first because ColorStateList uses the first matching set, and
@@ -56,7 +61,7 @@ public final class NavigationMenuLinkBinder implements ViewBinder {
     }
 
     @Override
-    public final KoinContainer getKoin() {
-        return KoinProvider.KoinHolder.getKoinApp();
+    public final Koin getKoin() {
+        return hc.a_2.a_3.a();
     }
 }

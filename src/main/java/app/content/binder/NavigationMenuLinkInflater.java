@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 import app.binding.NavigationMenuLinkBinding;
 import edu.rit.ritmobile.R;
 import kotlin.jvm.functions.Function3;
@@ -38,18 +39,18 @@ public final class NavigationMenuLinkInflater extends FunctionReferenceImpl impl
         }
         // i2 tracks the id being looked up so a missing view can be reported by name
         int i2 = R.id.menu_link_icon;
-        ImageView imageView = (ImageView) ViewUtils.findViewById(inflate, R.id.menu_link_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.menu_link_icon);
         // All four views are required; the first missing one stops the chain with its id left in
         // i2.
         if (imageView != null) {
             i2 = R.id.navMenuTextContainer;
-            LinearLayout linearLayout = (LinearLayout) ViewUtils.findViewById(inflate, R.id.navMenuTextContainer);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.navMenuTextContainer);
             if (linearLayout != null) {
                 i2 = R.id.navmenuItemSubtitle;
-                TextView textView = (TextView) ViewUtils.findViewById(inflate, R.id.navmenuItemSubtitle);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.navmenuItemSubtitle);
                 if (textView != null) {
                     i2 = R.id.navmenuItemTitle;
-                    TextView textView2 = (TextView) ViewUtils.findViewById(inflate, R.id.navmenuItemTitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.navmenuItemTitle);
                     if (textView2 != null) {
                         // The layout's root must be a LinearLayout or this cast throws.
                         return new NavigationMenuLinkBinding((LinearLayout) inflate, imageView, linearLayout, textView, textView2);

@@ -2,7 +2,11 @@ package app.content.binder;
 
 import androidx.lifecycle.ViewModel;
 import api.sequence.MenuLink;
+import app.link.PageRepository;
+import app.link.PageState;
+import app.theme.Theme;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +24,7 @@ public final class NavigationMenuLinkViewModel extends ViewModel {
     public final Theme theme;
     public final String title;
 
-    public NavigationMenuLinkViewModel(MenuLink menuLink, Theme theme, MenuLinkSelectHandler menuLinkSelectHandler) {
+    public NavigationMenuLinkViewModel(MenuLink menuLink, Theme theme, Function1<PageState, Unit> menuLinkSelectHandler) {
         super();
         Intrinsics.checkNotNullParameter(menuLink, "menuLink");
         Intrinsics.checkNotNullParameter(theme, "theme");
@@ -29,7 +33,7 @@ public final class NavigationMenuLinkViewModel extends ViewModel {
         this.onSelect = menuLinkSelectHandler;
         // The page lookup is deferred until pageState is first read, so building the row does not
         // touch the repository.
-        this.pageState = LazyUtils.lazy(new MenuLinkPageInitializer(this));
+        this.pageState = LazyKt.lazy(new MenuLinkPageInitializer(this));
         this.iconDescription = menuLink.iconDescription;
         this.title = menuLink.title;
         this.subtitle = menuLink.subtitle;
@@ -43,9 +47,9 @@ public final class NavigationMenuLinkViewModel extends ViewModel {
         String str = this.menuLink.pageSlug;
         if (str != null) {
             PageRepository.INSTANCE.getClass();
-            Page page = PageRepository.getPage(str);
+            PageState page = PageRepository.getPage(str);
             if (page != null) {
-                return page.getTitle();
+                return page.getUrl();
             }
             return null;
         }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 @DebugMetadata(c = "welbemex.kurogo.content.viewmodel.NavigationMenuViewModelBinder$bind$2", f = "NavigationMenuViewModelBinder.kt", l = {}, m = "invokeSuspend")
 public final class NavigationMenuLoadingCoroutine
 extends SuspendLambda
-implements Function2
+implements Function2<Object, Object, Object>
 {
 	public Object items;
 	public final NavigationMenuBinding binding;
@@ -45,25 +45,25 @@ implements Function2
 	}
 
 	@Override
-	public final Object g(Object obj, Object obj2) {
-		return ((NavigationMenuLoadingCoroutine)(Object)create((List)obj, (Continuation)obj2)).invokeSuspend(Unit.a);
+	public final Object invoke(Object obj, Object obj2) {
+		return ((NavigationMenuLoadingCoroutine)(Object)create((List)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj)
 	{
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.b(obj);
+		ResultKt.throwOnFailure(obj);
 		List list = (List)items;
 		List bindingArg = list;
 		View progressBar = binding.loadingIndicator;
-		Intrinsics.d(progressBar, "navigationMenuLoadingIndicator");
+		Intrinsics.checkNotNullExpressionValue(progressBar, "navigationMenuLoadingIndicator");
 		boolean isEmpty = bindingArg.isEmpty();
 		// VISIBLE when the list is empty, GONE otherwise. An empty menu therefore looks the same
 		// as one still loading.
 		progressBar.setVisibility(isEmpty ? 0 : 8);
 		// An empty list is submitted too, which clears any items shown before.
 		adapter.submitList(bindingArg);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

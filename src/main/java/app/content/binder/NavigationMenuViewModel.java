@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -24,9 +26,11 @@ import app.toolbar.HiddenNavigationAction;
 import app.toolbar.NavigationAction;
 import app.toolbar.NoNavigationAction;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Derives footer, theme, background and section streams from one menu input, then merges them into
@@ -35,21 +39,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigationMenuViewModel
 extends ViewModel
 {
-	public b9.f_2<NavigationMenuState> menuStateSource;
+	public Flow<NavigationMenuState> menuStateSource;
 
-	public b9.f_2<Theme> themeSource;
+	public Flow<Theme> themeSource;
 
 	public final Function1<PageState, Unit> onLinkClick;
 
-	public final MediatorLiveData footerState;
+	public final LiveData footerState;
 
-	public final MediatorLiveData headerState;
+	public final LiveData headerState;
 
-	public final MediatorLiveData backgroundState;
+	public final LiveData backgroundState;
 
-	public final MediatorLiveData footerContent;
+	public final LiveData footerContent;
 
-	public final androidx.lifecycle.h_2 footerData;
+	public final LiveData footerData;
 
 	public final MutableLiveData<Boolean> isLoading;
 
@@ -59,57 +63,63 @@ extends ViewModel
 
 	public NavigationMenuViewModel(NavigationMenuInput navigationMenuData, FooterSource footerData, LinkClickHandler onLinkClick)
 	{
-		Intrinsics.e(navigationMenuData, "navigationMenuData");
+		Intrinsics.checkNotNullParameter(navigationMenuData, "navigationMenuData");
 
 		this.onLinkClick = onLinkClick;
 		// Every derived stream below reads from this one, so they all change together when the
 		// input does.
-		MediatorLiveData menuState = Transformations.a(
-			androidx.lifecycle.u_2.d(navigationMenuData),
+		LiveData menuState = Transformations.map(
+			FlowLiveDataConversions.asLiveData(navigationMenuData),
 			NonEmptyFilterFunction.INSTANCE
 		);
 
-		footerState = Transformations.a(
+		footerState = Transformations.map(
 			menuState,
 			FooterStateSelector.INSTANCE
 		);
 
-		// Carries the theme; it is null while the menu state is null.
-		headerState = Transformations.a(
+		// Carries the search row's input; it is null while the menu state is null.
+		headerState = Transformations.map(
 			menuState,
 			ThemeSelector.INSTANCE
 		);
 
-		backgroundState = Transformations.a(
+		backgroundState = Transformations.map(
 			menuState,
 			BackgroundStateSelector.INSTANCE
 		);
 
 		// Despite its name this holds the section list, which is never null: a missing state or
 		// section list becomes the empty list.
-		footerContent = Transformations.a(
+		footerContent = Transformations.map(
 			menuState,
 			SectionsSelector.INSTANCE
 		);
 
-		this.footerData = androidx.lifecycle.u_2.d(footerData);
+		this.footerData = FlowLiveDataConversions.asLiveData(footerData);
 		// Starts with no value, so its observer in contentState does not run until something sets
 		// it.
 		isLoading = new MutableLiveData<>();
 
 		// The action is recomputed whenever either the footer state or the loading flag emits.
 		MediatorLiveData<NavigationAction> contentState = new MediatorLiveData<>();
-		contentState.addSource(footerState, new FunctionObserver(new ContentStateUpdater(contentState, this)));
-		contentState.addSource(isLoading, new FunctionObserver(new HideLoadingAction(contentState, this)));
+		contentState.addSource(footerState, new ObserverAdapter(new ToggleStateObserver(contentState, this)));
+		contentState.addSource(isLoading, new ObserverAdapter(new ForwardStateObserver(contentState, this)));
 		this.contentState = contentState;
 		// The item list is rebuilt when any of its four sources emits. Each observer gets both
 		// this list and the view model.
 		MediatorLiveData<List<ViewModel>> contentList = new MediatorLiveData<>();
-		contentList.addSource(footerContent, new FunctionObserver(new ContentListRebuilder(contentList, this)));
-		contentList.addSource(this.footerData, new FunctionObserver(new ShowLoadingAction(contentList, this)));
-		contentList.addSource(headerState, new FunctionObserver(new ContentListRecomposer(contentList, this)));
-		contentList.addSource(backgroundState, new FunctionObserver(new ContentListUpdater(contentList, this)));
+		contentList.addSource(footerContent, new ObserverAdapter(new ContentListRefresher(contentList, this)));
+		contentList.addSource(this.footerData, new ObserverAdapter(new ContentListRebuilder(contentList, this)));
+		contentList.addSource(headerState, new ObserverAdapter(new ContentListRecomposer(contentList, this)));
+		contentList.addSource(backgroundState, new ObserverAdapter(new ContentListUpdater(contentList, this)));
 		sections = contentList;
+	}
+
+	// Opens a page that a link, the search row or the footer gives.
+	public final void openLink(PageState page)
+	{
+		onLinkClick.invoke(page);
 	}
 
 	// Builds the menu's item view models; without a theme the list stays empty.
@@ -126,7 +136,7 @@ extends ViewModel
 			// The search row exists only when the menu has a search input.
 			if (searchInput != null)
 			{
-				OpenSearchLink openSearchLink = new OpenSearchLink(1, viewModel, NavigationMenuViewModel.class, "openLink", "openLink(Lmodolabs/kurogo/kgourl/KgoUrl;)V", 0);
+				OpenMenuLink openSearchLink = new OpenMenuLink(1, viewModel, NavigationMenuViewModel.class, "openLink", "openLink(Lmodolabs/kurogo/kgourl/KgoUrl;)V", 0);
 				searchViewModel = new SearchViewModel(searchInput, theme, openSearchLink);
 			}
 
@@ -141,11 +151,11 @@ extends ViewModel
 				int tintColor = theme.accentColor;
 				FooterColors footerColors = new FooterColors(backgroundColor, tintColor, titleColor);
 				ThemedMenuFooter themedMenuFooter = new ThemedMenuFooter(menuFooter, footerColors);
-				OpenFooterLink openFooterLink = new OpenFooterLink(1, viewModel, NavigationMenuViewModel.class, "openLink", "openLink(Lmodolabs/kurogo/kgourl/KgoUrl;)V", 0);
+				OpenMenuLink openFooterLink = new OpenMenuLink(1, viewModel, NavigationMenuViewModel.class, "openLink", "openLink(Lmodolabs/kurogo/kgourl/KgoUrl;)V", 0);
 				menuFooterViewModel = new MenuFooterViewModel(themedMenuFooter, openFooterLink);
 			}
 
-			Collection searchViewModels = (Collection)(searchViewModel != null ? f5.b_2.u(searchViewModel) : toolbarViewModels);
+			Collection searchViewModels = (Collection)(searchViewModel != null ? CollectionsKt.listOf(searchViewModel) : toolbarViewModels);
 
 			// A null section list is treated as having no sections.
 			Iterable sectionList = (Iterable)(navigationSections == null ? toolbarViewModels : navigationSections);
@@ -158,7 +168,7 @@ extends ViewModel
 				NavigationSectionHeaderViewModel headerViewModel = new NavigationSectionHeaderViewModel(section.title, theme);
 
 				Iterable<MenuLink> links = (Iterable)section.links;
-				int linkCount = f8.i_2.Q(links);
+				int linkCount = CollectionsKt.collectionSizeOrDefault(links, 10);
 				ArrayList linkViewModels = new ArrayList<>(linkCount);
 
 				for (MenuLink menuLink : links)
@@ -168,12 +178,12 @@ extends ViewModel
 					linkViewModels.add(new NavigationMenuLinkViewModel(menuLink, theme, openMenuLink));
 				}
 
-				f8.k_2.R(f8.n_2.b0(linkViewModels, (Collection)f5.b_2.u(headerViewModel)), sectionViewModels);
+				sectionViewModels.addAll(CollectionsKt.plus((Collection)CollectionsKt.listOf(headerViewModel), linkViewModels));
 			}
 
-			ArrayList withSearch = f8.n_2.b0(sectionViewModels, searchViewModels);
+			List withSearch = CollectionsKt.plus(searchViewModels, sectionViewModels);
 
-			return f8.n_2.b0((Iterable)(menuFooterViewModel != null ? f5.b_2.u(menuFooterViewModel) : toolbarViewModels), withSearch);
+			return CollectionsKt.plus((Collection)withSearch, (Iterable)(menuFooterViewModel != null ? CollectionsKt.listOf(menuFooterViewModel) : toolbarViewModels));
 		}
 
 		// Without a theme nothing is shown, even if sections, search or footer are present.
@@ -189,17 +199,17 @@ extends ViewModel
 		if (hasFooterData && isLoading)
 		{
 			return new CloseMenuAction(
-				new CloseMenuHandler(viewModel)
+				new HideLoadingAction(viewModel)
 			);
 		}
 
 		if (hasFooterData && !isLoading)
 		{
 			return new HiddenNavigationAction(
-				new NavigationMenuFooterCoroutine(viewModel)
+				new ShowLoadingAction(viewModel)
 			);
 		}
 
-		return NoNavigationAction.NONE;
+		return NoNavigationAction.INSTANCE;
 	}
 }

@@ -1,6 +1,7 @@
 package app.content.binder;
 
 import androidx.lifecycle.ViewModel;
+import app.theme.Theme;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

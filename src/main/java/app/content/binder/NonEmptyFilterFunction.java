@@ -1,6 +1,6 @@
 package app.content.binder;
 
-import app.menu.MenuSection;
+import app.model.NavigationMenuState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ public final class NonEmptyFilterFunction extends Lambda implements Function1 {
    // Sections without items are treated as absent.
    @Override
    public final Object invoke(Object value) {
-      MenuSection section = (MenuSection) value;
-      return section == null || section.items.isEmpty() ? null : section;
+      NavigationMenuState section = (NavigationMenuState) value;
+      return section == null || section.sections.isEmpty() ? null : section;
    }
 }

@@ -1,9 +1,9 @@
 package app.content.binder;
 
 import androidx.lifecycle.Observer;
-import o8.Function1;
-import p8.FunctionAdapter;
-import p8.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function so it can be registered as a LiveData Observer.

@@ -7,6 +7,7 @@ import app.link.ResolvedPage;
 import app.model.SearchInput;
 import app.search.SearchQueryCallback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a submitted search query into a page and opens it through the view model's link callback.
@@ -29,7 +30,7 @@ implements SearchQueryCallback
 			return;
 		}
 		String str = query;
-		if (w8.j_2.K(str)) {
+		if (StringsKt.isBlank(str)) {
 			str = null;
 		}
 		if (str != null)
@@ -39,7 +40,7 @@ implements SearchQueryCallback
 			// The query goes into the parameter named by the search input, added to the input's
 			// base URL.
 			String uri = Uri.parse(base).buildUpon().appendQueryParameter(searchInput.queryParameter, str).toString();
-			Intrinsics.d(uri, "toString(...)");
+			Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
 			ResolvedPage page = PageRepository.fromUrl(uri);
 
 			// If the built URL resolves to no page, the query is dropped silently.

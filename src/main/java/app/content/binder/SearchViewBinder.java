@@ -18,6 +18,7 @@ import app.theme.Theme;
 import edu.rit.ritmobile.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.Koin;
 
 /**
  * Styles a SearchView from the theme and routes submitted queries to the view model.
@@ -30,12 +31,12 @@ implements ViewBinder
 	{
 		SearchViewBinding binding = (SearchViewBinding)viewBinding;
 		SearchViewModel searchViewModel = (SearchViewModel)viewModel;
-		Intrinsics.e(coroutineScope, "coroutineScope");
-		Intrinsics.e(binding, "binding");
-		Intrinsics.e(searchViewModel, "viewModel");
+		Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+		Intrinsics.checkNotNullParameter(binding, "binding");
+		Intrinsics.checkNotNullParameter(searchViewModel, "viewModel");
 		Theme theme = searchViewModel.theme;
 		int backgroundColor = theme.backgroundColor;
-		SearchView searchView = binding.searchView;
+		SearchView searchView = binding.rootView;
 		searchView.setBackgroundColor(backgroundColor);
 		String queryText = searchViewModel.queryHint;
 		searchView.setQueryHint(queryText);
@@ -45,7 +46,7 @@ implements ViewBinder
 		Number textSize = theme.textSize;
 		Number hintTextColor = theme.secondaryTextColor;
 		TextView searchTextView = (TextView)searchView.findViewById(R.id.search_src_text);
-		Intrinsics.d(searchTextView, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(searchTextView, "findViewById(...)");
 
 		if (textColor != null)
 		{
@@ -87,7 +88,7 @@ implements ViewBinder
 
 		// Unlike the magnifier, the close button is required, and a missing one throws here.
 		View view = searchView.findViewById(R.id.search_close_btn);
-		Intrinsics.d(view, "findViewById(...)");
+		Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
 		ImageView closeIconView = (ImageView)view;
 		Drawable closeIcon = closeIconView.getDrawable();
 		// The close icon is tinted with MULTIPLY, whereas the magnifier uses SRC_ATOP with the
@@ -101,7 +102,7 @@ implements ViewBinder
 	}
 
 	@Override
-	public final p4.r_2 c()
+	public final Koin getKoin()
 	{
 		return hc.a_2.a_3.a();
 	}

@@ -20,11 +20,11 @@ extends ViewModel
 	public final Function1<PageState, Unit> onLinkClick;
 	public final String queryHint;
 
-	public SearchViewModel(SearchInput searchInput, Theme theme, OpenSearchLink onLinkClick)
+	public SearchViewModel(SearchInput searchInput, Theme theme, Function1<PageState, Unit> onLinkClick)
 	{
 		super();
-		Intrinsics.e(searchInput, "searchInput");
-		Intrinsics.e(theme, "theme");
+		Intrinsics.checkNotNullParameter(searchInput, "searchInput");
+		Intrinsics.checkNotNullParameter(theme, "theme");
 		this.searchInput = searchInput;
 		this.theme = theme;
 		this.onLinkClick = onLinkClick;

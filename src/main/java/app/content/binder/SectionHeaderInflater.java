@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.binding.FrameTitleBinding;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -27,12 +29,12 @@ implements Function3
 	}
 
 	@Override
-	public final Object e(Object obj, Object obj2, Object obj3)
+	public final Object invoke(Object obj, Object obj2, Object obj3)
 	{
 		LayoutInflater layoutInflater = (LayoutInflater)obj;
 		ViewGroup from = (ViewGroup)obj2;
 		boolean shouldAttach = ((Boolean)obj3).booleanValue();
-		Intrinsics.e(layoutInflater, "p0");
+		Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 
 		View rootViewInflator = layoutInflater.inflate(edu.rit.ritmobile.R.layout.navigation_menu_section_header_view_model2, from, false);
 
@@ -43,12 +45,12 @@ implements Function3
 		// i holds the ID being checked, so the error names the first missing view: name first,
 		// then spacer.
 		int i = edu.rit.ritmobile.R.id.section_header_name;
-		TextView nameView = (TextView)f5.b_2.j(rootViewInflator, edu.rit.ritmobile.R.id.section_header_name);
+		TextView nameView = (TextView)ViewBindings.findChildViewById(rootViewInflator, edu.rit.ritmobile.R.id.section_header_name);
 
 		if (nameView != null)
 		{
 			i = edu.rit.ritmobile.R.id.section_header_spacer;
-			View spacerView = f5.b_2.j(rootViewInflator, edu.rit.ritmobile.R.id.section_header_spacer);
+			View spacerView = ViewBindings.findChildViewById(rootViewInflator, edu.rit.ritmobile.R.id.section_header_spacer);
 
 			if (spacerView != null)
 			{

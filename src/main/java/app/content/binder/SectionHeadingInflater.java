@@ -27,12 +27,12 @@ implements Function3
 	}
 
 	@Override
-	public final Object e(Object obj, Object obj2, Object obj3)
+	public final Object invoke(Object obj, Object obj2, Object obj3)
 	{
 		LayoutInflater layoutInflater = (LayoutInflater)obj;
 		ViewGroup from = (ViewGroup)obj2;
 		boolean shouldAttach = ((Boolean)obj3).booleanValue();
-		Intrinsics.e(layoutInflater, "p0");
+		Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 
 		// Inflated without attaching, so the view is added to the parent only when the caller
 		// asks.

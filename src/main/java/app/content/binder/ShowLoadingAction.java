@@ -1,8 +1,8 @@
 package app.content.binder;
 
-import e8.Unit;
-import o8.Function0;
-import p8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the loading flag to true; HideLoadingAction sets it back to false.

@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Picks the theme out of the menu state. A null state gives a null theme, which downstream treats
- * as unthemed.
+ * Picks the search row's input out of the menu state. A null state gives no search row.
  */
 public final class ThemeSelector
 extends Lambda
@@ -26,7 +25,7 @@ implements Function1
 
 		if (state != null)
 		{
-			return state.theme;
+			return state.searchInput;
 		}
 
 		return null;

@@ -15,7 +15,7 @@ public final class ThemedMenuFooter
 	public ThemedMenuFooter(MenuFooter menuFooter, FooterColors theme)
 	{
 		// The footer must not be null. The colours are stored without a check.
-		Intrinsics.e(menuFooter, "menuFooter");
+		Intrinsics.checkNotNullParameter(menuFooter, "menuFooter");
 		this.menuFooter = menuFooter;
 		this.theme = theme;
 	}
@@ -35,12 +35,12 @@ public final class ThemedMenuFooter
 
 		ThemedMenuFooter footer = (ThemedMenuFooter)other;
 
-		if (!Intrinsics.a(menuFooter, footer.menuFooter))
+		if (!Intrinsics.areEqual(menuFooter, footer.menuFooter))
 		{
 			return false;
 		}
 
-		if (!Intrinsics.a(theme, footer.theme))
+		if (!Intrinsics.areEqual(theme, footer.theme))
 		{
 			return false;
 		}

@@ -2,10 +2,10 @@ package app.content.binder;
 
 import androidx.lifecycle.MediatorLiveData;
 import app.toolbar.NavigationAction;
-import e8.Unit;
-import o8.Function1;
-import p8.Intrinsics;
-import p8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recomputes the combined navigation state when the footer flag changes, pairing the new flag with

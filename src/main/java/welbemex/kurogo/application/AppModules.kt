@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.binder.ViewBinder
 import app.binder.ViewBindingService
+import app.content.binder.navigationMenuModule
+import app.usermenu.userMenuModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
@@ -20,7 +22,7 @@ val bindingModule = module {
 }
 
 /** Each part's Koin module. */
-val appModules = listOf(bindingModule)
+val appModules = listOf(bindingModule, navigationMenuModule, userMenuModule)
 
 object AppModules {
     @JvmStatic

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A navigation menu link row: its icon, and its title and subtitle in a text container.
+ */
+public final class NavigationMenuLinkBinding implements ViewBinding {
+  public final LinearLayout root;
+
+  public final ImageView iconView;
+
+  public final LinearLayout textContainer;
+
+  public final TextView subtitleView;
+
+  public final TextView titleView;
+
+  public NavigationMenuLinkBinding(LinearLayout root, ImageView iconView, LinearLayout textContainer,
+      TextView subtitleView, TextView titleView) {
+    this.root = root;
+    this.iconView = iconView;
+    this.textContainer = textContainer;
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+}

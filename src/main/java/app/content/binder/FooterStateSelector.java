@@ -1,0 +1,25 @@
+package app.content.binder;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Whether there is a menu state, that is a menu to show (sections without items count as none).
+ */
+public final class FooterStateSelector
+extends Lambda
+implements Function1
+{
+	public static final FooterStateSelector INSTANCE = new FooterStateSelector(1);
+
+	public FooterStateSelector(int arity)
+	{
+		super(arity);
+	}
+
+	@Override
+	public final Object invoke(Object obj)
+	{
+		return obj != null;
+	}
+}

@@ -1,0 +1,25 @@
+package app.usermenu;
+
+import androidx.lifecycle.ViewModel;
+import androidx.viewbinding.ViewBinding;
+
+import org.koin.core.Koin;
+
+import app.binder.ViewBinder;
+import app.binding.FrameDividerTitleBinding;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Binds a section heading row: its text.
+ */
+public final class UserMenuSectionHeadingBinder implements ViewBinder {
+    @Override
+    public final void bind(CoroutineScope coroutineScope, ViewBinding viewBinding, ViewModel viewModel) {
+        ((FrameDividerTitleBinding) viewBinding).title.setText(((UserMenuLinkItem) viewModel).title);
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return hc.a_2.a_3.a();
+    }
+}
