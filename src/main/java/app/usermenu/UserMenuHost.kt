@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import api.sequence.UserMenu
 import app.binder.ViewBindingService
 import app.binding.RecyclerBinding
+import app.content.binder.MenuFooterViewModel
+import app.content.binder.NavigationMenuViewModel
 import app.data.LinkClickHandler
 import app.link.PageRepository
 import app.style.ViewStyle
@@ -17,10 +19,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import resources.ResourceProvider
 
-/** Shows a user menu in a frame over the screen, until a link (which opens its page) or the close row is tapped. */
+/**
+ * Shows a user menu in a frame over the screen, until a link (which opens its page) or the close row is tapped. Its
+ * footer row is the navigation menu's footer.
+ */
 object UserMenuHost : KoinComponent {
     @JvmStatic
-    fun show(frame: FrameLayout, scope: CoroutineScope, userMenu: UserMenu): UserMenuViewModel {
+    fun show(frame: FrameLayout, scope: CoroutineScope, userMenu: UserMenu, navigationMenu: NavigationMenuViewModel): UserMenuViewModel {
         val context = frame.context
         val job = Job(scope.coroutineContext[Job])
         val close = {
@@ -32,7 +37,8 @@ object UserMenuHost : KoinComponent {
             close()
         }
         val style = ViewStyle(ColorDrawable(context.getColor(R.color.defaultNavmenuBackgroundColor)), null)
-        val viewModel = UserMenuViewModel(ResourceProvider(context), userMenu, style, true, openLink, close, null)
+        val footer = navigationMenu.sections.value.orEmpty().filterIsInstance<MenuFooterViewModel>().firstOrNull()
+        val viewModel = UserMenuViewModel(ResourceProvider(context), userMenu, style, true, openLink, close, footer)
         val binding = RecyclerBinding(RecyclerView(context))
         frame.removeAllViews()
         frame.addView(binding.root)

@@ -45,6 +45,6 @@ public class MainActivity extends BaseActivity {
 
     /** Shows the site's user menu over the screen (the toolbar's user-menu item calls this). */
     public void showUserMenu(UserMenu userMenu) {
-        userMenuViewModel = UserMenuHost.show(findViewById(R.id.screen_view_model_custom_view), LifecycleOwnerKt.getLifecycleScope(this), userMenu);
+        userMenuViewModel = UserMenuHost.show(findViewById(R.id.screen_view_model_custom_view), LifecycleOwnerKt.getLifecycleScope(this), userMenu, navigationMenuViewModel);
     }
 }

@@ -1,0 +1,189 @@
+package app.content.binder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ViewModel;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.data.FooterSource;
+import app.data.LinkClickHandler;
+import app.model.MenuFooter;
+import app.model.NavigationMenuInput;
+import app.model.NavigationMenuState;
+import app.toolbar.CloseMenuAction;
+import app.toolbar.HiddenNavigationAction;
+import app.toolbar.NavigationAction;
+import app.toolbar.NoNavigationAction;
+import edu.rit.ritmobile.R;
+import welbemex.kurogo.activity.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class NavigationMenuTest {
+    private MainActivity activity;
+    private RecyclerView items;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        items = activity.findViewById(R.id.navigation_menu_items);
+    }
+
+    private void feed(NavigationMenuState menu) throws InterruptedException {
+        KoinJavaComponent.<NavigationMenuInput>get(NavigationMenuInput.class).setValue(menu);
+        KoinJavaComponent.<FooterSource>get(FooterSource.class).setValue(MenuData.theme());
+        idle();
+        // The adapter diffs a new list on a background thread, then shows it on the main thread.
+        for (int i = 0; i < 400 && items.getAdapter().getItemCount() != activity.navigationMenuViewModel.sections.getValue().size(); i++) {
+            Thread.sleep(5);
+            idle();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View row(int position) {
+        return items.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String openedUrl() {
+        return KoinJavaComponent.<LinkClickHandler>get(LinkClickHandler.class).getPages().getReplayCache().get(0).getUrl();
+    }
+
+    // J4
+    @Test
+    public void drawerListsSearchSectionsAndFooterAndOpensATappedLink() throws InterruptedException {
+        View menu = activity.binding.navigationMenuContainer.getChildAt(0);
+        View loading = activity.findViewById(R.id.navigation_menu_loading_indicator);
+        assertEquals(activity.getColor(R.color.defaultNavmenuBackgroundColor), ((ColorDrawable) menu.getBackground()).getColor());
+        assertEquals(View.VISIBLE, loading.getVisibility());
+
+        feed(MenuData.menu());
+        List<Class<?>> rows = new ArrayList<>();
+        for (ViewModel item : activity.navigationMenuViewModel.sections.getValue()) {
+            rows.add(item.getClass());
+        }
+        assertEquals(List.of(SearchViewModel.class, NavigationSectionHeaderViewModel.class, NavigationMenuLinkViewModel.class,
+                NavigationMenuLinkViewModel.class, NavigationSectionHeaderViewModel.class, NavigationMenuLinkViewModel.class,
+                NavigationMenuLinkViewModel.class, MenuFooterViewModel.class), rows);
+        assertEquals(MenuData.BACKGROUND, ((ColorDrawable) menu.getBackground()).getColor());
+        assertEquals(View.GONE, loading.getVisibility());
+        TextView header = row(1).findViewById(R.id.section_header_name);
+        assertEquals("News", header.getText().toString());
+        assertEquals(MenuData.SECONDARY, header.getCurrentTextColor());
+
+        row(3).performClick();
+        idle();
+        assertEquals("http://127.0.0.1/b", openedUrl());
+    }
+
+    // J5
+    @Test
+    public void searchRowOpensTheSearchUrlWithTheQuery() throws InterruptedException {
+        feed(MenuData.menu());
+        SearchView search = (SearchView) row(0);
+        TextView text = search.findViewById(androidx.appcompat.R.id.search_src_text);
+        assertEquals(MenuData.TEXT, text.getCurrentTextColor());
+        assertEquals("Search", search.getQueryHint().toString());
+
+        search.setQuery("library hours", true);
+        assertEquals("http://127.0.0.1/search?q=library%20hours", openedUrl());
+    }
+
+    // J6
+    @Test
+    public void footerShowsItsHtmlTextInTheLinkColourAndOpensItsUrl() throws InterruptedException {
+        feed(MenuData.menu());
+        TextView footer = (TextView) row(7);
+        assertEquals("Footer text", footer.getText().toString());
+        assertEquals(MenuData.ACCENT, footer.getCurrentTextColor());
+        assertTrue(footer.isClickable());
+
+        footer.performClick();
+        idle();
+        assertEquals("http://127.0.0.1/footer", openedUrl());
+    }
+
+    @Test
+    public void sectionsNeedAThemeAndLeaveOutAMissingSearchRowAndFooter() {
+        NavigationMenuViewModel viewModel = activity.navigationMenuViewModel;
+        NavigationMenuState menu = MenuData.menu();
+        assertTrue(NavigationMenuViewModel.buildSections(viewModel, null, menu.searchInput, menu.sections, menu.footer).isEmpty());
+
+        List<?> rows = NavigationMenuViewModel.buildSections(viewModel, MenuData.theme(), null, menu.sections, null);
+        assertEquals(6, rows.size());
+        assertEquals("News", ((NavigationSectionHeaderViewModel) rows.get(0)).sectionId);
+        assertEquals("c", ((NavigationMenuLinkViewModel) rows.get(4)).title);
+        // An untitled section keeps its header row, without a name.
+        NavigationSectionHeaderViewModel untitled = new NavigationSectionHeaderViewModel(" ", MenuData.theme());
+        assertEquals(null, untitled.sectionId);
+    }
+
+    @Test
+    public void navigationActionOpensAndClosesAMenuThatHasSections() throws InterruptedException {
+        NavigationMenuViewModel viewModel = activity.navigationMenuViewModel;
+        viewModel.contentState.observeForever(action -> { });
+        assertSame(NoNavigationAction.INSTANCE, viewModel.contentState.getValue());
+
+        // A menu without sections counts as none.
+        feed(new NavigationMenuState(Collections.emptyList(), null, null));
+        assertSame(NoNavigationAction.INSTANCE, viewModel.contentState.getValue());
+
+        feed(MenuData.menu());
+        NavigationAction hidden = viewModel.contentState.getValue();
+        assertTrue(hidden instanceof HiddenNavigationAction);
+        hidden.action.invoke();
+        DrawerLayout drawer = activity.binding.navigationDrawer;
+        // Robolectric draws nothing, so the drawer's slide is stepped here as drawing would.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawer.computeScroll();
+        }
+        assertTrue(viewModel.contentState.getValue() instanceof CloseMenuAction);
+        assertTrue(drawer.isDrawerOpen(activity.binding.navigationMenuContainer));
+        viewModel.contentState.getValue().action.invoke();
+        assertTrue(viewModel.contentState.getValue() instanceof HiddenNavigationAction);
+    }
+
+    @Test
+    public void footerWithoutUrlIsPlainTextAndBlankQueriesOpenNothing() {
+        FooterColors colors = new FooterColors(MenuData.BACKGROUND, MenuData.ACCENT, MenuData.SECONDARY);
+        MenuFooterViewModel footer = new MenuFooterViewModel(new ThemedMenuFooter(new MenuFooter("<i>Hi</i>", null), colors), page -> null);
+        assertFalse(footer.isClickable);
+        assertEquals(MenuData.SECONDARY, footer.textColor);
+        assertEquals("Hi", footer.text.toString());
+
+        List<Object> opened = new ArrayList<>();
+        SearchViewModel search = new SearchViewModel(MenuData.menu().searchInput, MenuData.theme(), page -> {
+            opened.add(page);
+            return null;
+        });
+        new SearchQueryListener(search).onQuery("   ");
+        new SearchQueryListener(search).onQuery(null);
+        assertTrue(opened.isEmpty());
+    }
+}

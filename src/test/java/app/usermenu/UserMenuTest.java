@@ -1,0 +1,124 @@
+package app.usermenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import api.sequence.MenuLink;
+import api.sequence.UserMenu;
+import api.sequence.UserMenuSection;
+import app.binder.ViewBindingService;
+import app.binding.RecyclerBinding;
+import app.content.binder.MenuData;
+import app.content.binder.MenuFooterViewModel;
+import app.data.FooterSource;
+import app.data.LinkClickHandler;
+import app.model.NavigationMenuInput;
+import app.style.ViewStyle;
+import edu.rit.ritmobile.R;
+import resources.ResourceProvider;
+import welbemex.kurogo.activity.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserMenuTest {
+    private static UserMenu userMenu(String closeLabel) {
+        return new UserMenu("Account", Arrays.asList(new UserMenuSection("You", MenuData.links("profile", "settings")),
+                new UserMenuSection(null, MenuData.links("help", "logout"))), closeLabel);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // J11
+    @Test
+    public void userMenuShowsItsRowsOpensATappedLinkAndCloses() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        KoinJavaComponent.<NavigationMenuInput>get(NavigationMenuInput.class).setValue(MenuData.menu());
+        KoinJavaComponent.<FooterSource>get(FooterSource.class).setValue(MenuData.theme());
+        idle();
+        activity.showUserMenu(userMenu(null));
+        idle();
+        FrameLayout frame = activity.findViewById(R.id.screen_view_model_custom_view);
+        RecyclerView list = (RecyclerView) frame.getChildAt(0);
+        assertEquals("Account", list.getContentDescription());
+        assertTrue(list.getBackground() instanceof ColorDrawable);
+
+        List<String> rows = new ArrayList<>();
+        for (Object row : activity.userMenuViewModel.items) {
+            rows.add(row instanceof UserMenuLinkItem ? "heading " + ((UserMenuLinkItem) row).title
+                    : row instanceof UserMenuItemViewModel ? ((UserMenuItemViewModel) row).link.title + (((UserMenuItemViewModel) row).isHeader ? " (header)" : "")
+                    : row instanceof CloseMenuItem ? "close " + ((CloseMenuItem) row).label
+                    : row.getClass().getSimpleName());
+        }
+        assertEquals(List.of("heading You", "profile", "settings", "help (header)", "logout", "close Close",
+                "MenuFooterViewModel"), rows);
+        TextView close = (TextView) list.findViewHolderForAdapterPosition(5).itemView;
+        assertEquals("Close", close.getText().toString());
+
+        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.user_menu_section_link_container).performClick();
+        idle();
+        assertEquals("http://127.0.0.1/logout",
+                KoinJavaComponent.<LinkClickHandler>get(LinkClickHandler.class).getPages().getReplayCache().get(0).getUrl());
+        assertEquals(0, frame.getChildCount());
+
+        activity.showUserMenu(userMenu(null));
+        idle();
+        RecyclerView shown = (RecyclerView) frame.getChildAt(0);
+        shown.findViewHolderForAdapterPosition(5).itemView.performClick();
+        assertEquals(0, frame.getChildCount());
+    }
+
+    @Test
+    public void rowsFollowTheCloseButtonTheCloseLabelAndTheStyle() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ResourceProvider resources = new ResourceProvider(activity);
+        List<MenuLink> clicked = new ArrayList<>();
+        UserMenuViewModel done = new UserMenuViewModel(resources, userMenu("Done"), null, true, link -> {
+            clicked.add(link);
+            return null;
+        }, () -> null, null);
+        assertEquals("Done", ((CloseMenuItem) done.items.get(done.items.size() - 1)).label);
+        UserMenuItemViewModel help = (UserMenuItemViewModel) done.items.get(3);
+        help.onClick.invoke();
+        assertSame(help.link, clicked.get(0));
+
+        UserMenuViewModel blankTitle = new UserMenuViewModel(resources, new UserMenu("Account",
+                List.of(new UserMenuSection("  ", MenuData.links("help"))), null), null, false, link -> null, () -> null, null);
+        assertEquals(1, blankTitle.items.size());
+        assertTrue(((UserMenuItemViewModel) blankTitle.items.get(0)).isHeader);
+
+        // A null style clears the list's background.
+        RecyclerBinding binding = new RecyclerBinding(new RecyclerView(activity));
+        binding.rootView.setBackground(new ColorDrawable(MenuData.BACKGROUND));
+        ViewBindingService service = KoinJavaComponent.get(ViewBindingService.class);
+        service.bind(LifecycleOwnerKt.getLifecycleScope(activity), binding, done);
+        assertNull(binding.rootView.getBackground());
+        ViewStyle style = new ViewStyle(new ColorDrawable(MenuData.ACCENT), null);
+        service.bind(LifecycleOwnerKt.getLifecycleScope(activity), binding, new UserMenuViewModel(resources, userMenu(null), style,
+                false, link -> null, () -> null, (MenuFooterViewModel) null));
+        assertSame(style.background, binding.rootView.getBackground());
+        assertFalse(binding.rootView.getAdapter().getItemCount() == 0);
+    }
+}
