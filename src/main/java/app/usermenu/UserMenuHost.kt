@@ -1,8 +1,9 @@
 package app.usermenu
 
 import android.graphics.drawable.ColorDrawable
-import android.widget.FrameLayout
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import api.sequence.MenuLink
 import api.sequence.UserMenu
 import app.binder.ViewBindingService
 import app.binding.RecyclerBinding
@@ -20,28 +21,27 @@ import org.koin.core.component.get
 import resources.ResourceProvider
 
 /**
- * Shows a user menu in a frame over the screen, until a link (which opens its page) or the close row is tapped. Its
- * footer row is the navigation menu's footer.
+ * Shows a user menu over the screen (on top of [container]'s views), until a link (which opens its page) or the close
+ * row is tapped. Its footer row is the navigation menu's footer.
  */
 object UserMenuHost : KoinComponent {
     @JvmStatic
-    fun show(frame: FrameLayout, scope: CoroutineScope, userMenu: UserMenu, navigationMenu: NavigationMenuViewModel): UserMenuViewModel {
-        val context = frame.context
+    fun show(container: ViewGroup, scope: CoroutineScope, userMenu: UserMenu, navigationMenu: NavigationMenuViewModel): UserMenuViewModel {
+        val context = container.context
         val job = Job(scope.coroutineContext[Job])
+        val binding = RecyclerBinding(RecyclerView(context))
         val close = {
             job.cancel()
-            frame.removeAllViews()
+            container.removeView(binding.root)
         }
-        val openLink = { link: api.sequence.MenuLink ->
+        val openLink = { link: MenuLink ->
             link.pageId?.let(PageRepository::getPage)?.let(get<LinkClickHandler>())
             close()
         }
         val style = ViewStyle(ColorDrawable(context.getColor(R.color.defaultNavmenuBackgroundColor)), null)
         val footer = navigationMenu.sections.value.orEmpty().filterIsInstance<MenuFooterViewModel>().firstOrNull()
         val viewModel = UserMenuViewModel(ResourceProvider(context), userMenu, style, true, openLink, close, footer)
-        val binding = RecyclerBinding(RecyclerView(context))
-        frame.removeAllViews()
-        frame.addView(binding.root)
+        container.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         get<ViewBindingService>().bind(scope + job, binding, viewModel)
         return viewModel
     }

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -60,8 +60,8 @@ public class UserMenuTest {
         idle();
         activity.showUserMenu(userMenu(null));
         idle();
-        FrameLayout frame = activity.findViewById(R.id.screen_view_model_custom_view);
-        RecyclerView list = (RecyclerView) frame.getChildAt(0);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        RecyclerView list = (RecyclerView) content.getChildAt(content.getChildCount() - 1);
         assertEquals("Account", list.getContentDescription());
         assertTrue(list.getBackground() instanceof ColorDrawable);
 
@@ -81,13 +81,13 @@ public class UserMenuTest {
         idle();
         assertEquals("http://127.0.0.1/logout",
                 KoinJavaComponent.<LinkClickHandler>get(LinkClickHandler.class).getPages().getReplayCache().get(0).getUrl());
-        assertEquals(0, frame.getChildCount());
+        assertNull(list.getParent());
 
         activity.showUserMenu(userMenu(null));
         idle();
-        RecyclerView shown = (RecyclerView) frame.getChildAt(0);
+        RecyclerView shown = (RecyclerView) content.getChildAt(content.getChildCount() - 1);
         shown.findViewHolderForAdapterPosition(5).itemView.performClick();
-        assertEquals(0, frame.getChildCount());
+        assertNull(shown.getParent());
     }
 
     @Test

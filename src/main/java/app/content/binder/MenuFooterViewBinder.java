@@ -42,7 +42,9 @@ implements ViewBinder
 		// itself.
 		footerTextView.setClickable(isClickable);
 		ViewFlow viewFlow = new ViewFlow(footerTextView, null);
-		// Each bind starts a new collector in the given scope.
+		// Each bind of a footer with a URL starts a new collector in the given scope (its click listener would make
+		// any footer clickable).
+		if (isClickable)
 		ViewBindingHelper.collectIn(FlowKt.callbackFlow(viewFlow), coroutineScope, new MenuFooterLinkCoroutine(menuFooterViewModel, null));
 	}
 

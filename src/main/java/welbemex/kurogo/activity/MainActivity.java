@@ -16,7 +16,6 @@ import app.binding.ScreenBinding;
 import app.content.binder.NavigationMenuViewModel;
 import app.usermenu.UserMenuHost;
 import app.usermenu.UserMenuViewModel;
-import edu.rit.ritmobile.R;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -45,6 +44,6 @@ public class MainActivity extends BaseActivity {
 
     /** Shows the site's user menu over the screen (the toolbar's user-menu item calls this). */
     public void showUserMenu(UserMenu userMenu) {
-        userMenuViewModel = UserMenuHost.show(findViewById(R.id.screen_view_model_custom_view), LifecycleOwnerKt.getLifecycleScope(this), userMenu, navigationMenuViewModel);
+        userMenuViewModel = UserMenuHost.show(findViewById(android.R.id.content), LifecycleOwnerKt.getLifecycleScope(this), userMenu, navigationMenuViewModel);
     }
 }

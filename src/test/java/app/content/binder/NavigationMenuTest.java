@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.binder.ViewBindingService;
+import app.binding.NavigationMenuFooterBinding;
 import app.data.FooterSource;
 import app.data.LinkClickHandler;
 import app.model.MenuFooter;
@@ -176,6 +179,10 @@ public class NavigationMenuTest {
         assertFalse(footer.isClickable);
         assertEquals(MenuData.SECONDARY, footer.textColor);
         assertEquals("Hi", footer.text.toString());
+        NavigationMenuFooterBinding row = NavigationMenuFooterBinding.inflate(activity.getLayoutInflater(), null, false);
+        KoinJavaComponent.<ViewBindingService>get(ViewBindingService.class).bind(LifecycleOwnerKt.getLifecycleScope(activity), row, footer);
+        idle();
+        assertFalse(row.rootView.isClickable());
 
         List<Object> opened = new ArrayList<>();
         SearchViewModel search = new SearchViewModel(MenuData.menu().searchInput, MenuData.theme(), page -> {
