@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.view.GravityCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
+
+import org.koin.java.KoinJavaComponent;
 
 import activity.BaseActivity;
 import app.binder.ViewBindingHelper;
@@ -21,7 +24,11 @@ import app.toolbar.ToolbarViewModel;
 import edu.rit.ritmobile.R;
 import kotlin.Unit;
 import org.koin.core.parameter.ParametersHolderKt;
-import org.koin.java.KoinJavaComponent;
+import api.sequence.UserMenu;
+import app.binding.NavigationMenuBinding;
+import app.content.binder.NavigationMenuViewModel;
+import app.usermenu.UserMenuHost;
+import app.usermenu.UserMenuViewModel;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -32,6 +39,8 @@ public class MainActivity extends BaseActivity {
     public ToolbarViewModel toolbarViewModel;
     public SiteThemedPagerViewModel pagerViewModel;
     public BottomNavigationViewModel bottomNavigationViewModel;
+    public NavigationMenuViewModel navigationMenuViewModel;
+    public UserMenuViewModel userMenuViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,5 +62,17 @@ public class MainActivity extends BaseActivity {
             splash.setVisibility(pages.isEmpty() ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
         });
+        // The navigation menu in the drawer, which opens and closes as the menu's navigation action says.
+        navigationMenuViewModel = KoinJavaComponent.get(NavigationMenuViewModel.class);
+        bindingService.bind(scope, ViewBindingHelper.bind(binding.navigationMenuContainer, NavigationMenuBinding::inflate), navigationMenuViewModel);
+        ViewBindingHelper.collectIn(navigationMenuViewModel.isLoading, scope, (open, continuation) -> {
+            if (open) binding.navigationDrawer.openDrawer(GravityCompat.START); else binding.navigationDrawer.closeDrawer(GravityCompat.START);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Shows the site's user menu over the screen (the toolbar's user-menu item calls this). */
+    public void showUserMenu(UserMenu userMenu) {
+        userMenuViewModel = UserMenuHost.show(findViewById(android.R.id.content), LifecycleOwnerKt.getLifecycleScope(this), userMenu, navigationMenuViewModel);
     }
 }

@@ -5,9 +5,11 @@ import androidx.lifecycle.ViewModel
 import api.sequence.siteModule
 import app.binder.ViewBinder
 import app.binder.ViewBindingService
+import app.content.binder.navigationMenuModule
 import app.content.binder.tabsModule
 import app.content.binder.webPageModule
 import app.toolbar.toolbarModule
+import app.usermenu.userMenuModule
 import content.contentModule
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -25,7 +27,7 @@ val bindingModule = module {
 }
 
 /** Each part's Koin module. */
-val appModules = listOf(bindingModule, siteModule, contentModule, webPageModule, toolbarModule, tabsModule)
+val appModules = listOf(bindingModule, siteModule, contentModule, webPageModule, toolbarModule, tabsModule, navigationMenuModule, userMenuModule)
 
 object AppModules {
     @JvmStatic
