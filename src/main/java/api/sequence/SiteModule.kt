@@ -5,19 +5,36 @@ import android.location.LocationManager
 import app.activity.ActivityLifecycleMonitor
 import app.activity.ActivityResult
 import app.activity.EnableLocationServiceRequester
+import app.content.binder.ItemFieldExtractor
+import app.data.FooterSource
+import app.model.NavigationMenuInput
+import app.theme.SiteTheme
 import content.ContentRequestErrorHandler
+import content.ContentRequestRouter
+import db.ToolbarColors
 import edu.rit.ritmobile.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
 import location.LocationFetcher
 import location.LocationProvider
 import login.LoginUrl
+import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import page.PageStateChange
+import result.ContentResult
 import resources.ResourceProvider
 import site.SiteRequestRepository
 import welbemex.kurogo.application.KurogoApplication
@@ -25,7 +42,11 @@ import welbemex.kurogo.application.KurogoApplication
 /**
  * The site data part: ApiSequencer and its collaborators. Other parts emit into the flows named
  * "pageStateChanges" (PageStateChange), "newRequests" (NewRequest) and "loginUrls" (LoginUrl), and
- * may follow "refreshes" (Unit), where ApiSequencer asks for a refresh.
+ * may follow "refreshes" (Unit), where ApiSequencer asks for a refresh. "siteData" is the site's data of each parsed
+ * hello response (the first one, the site hello, is sent when something collects it), which feeds the toolbar's
+ * colours, the site theme, the navigation menu and the configured sites; "openPage" opens a page (a link, a
+ * search, a tab) through the content request handlers, else as a page change that ApiSequencer loads; "refresh"
+ * loads the shown page again.
  */
 val siteModule = module {
     single { SiteRequestRepository() }
@@ -62,6 +83,35 @@ val siteModule = module {
             { refreshes.emit(Unit) },
             { siteUrl(context) },
         )
+    }
+    single(named("siteData")) {
+        val sequencer = get<ApiSequencer>()
+        val toolbarColors = get<MutableSharedFlow<ToolbarColors>>(named("toolbarColors"))
+        val siteTheme = get<MutableSharedFlow<SiteTheme>>(named("siteTheme"))
+        val menu = get<NavigationMenuInput>()
+        val menuTheme = get<FooterSource>()
+        val sites = get<MutableStateFlow<SitesConfig?>>(named("sitesConfigs"))
+        merge(sequencer.siteHelloResponse, sequencer.generalApiResponse).distinctUntilChanged()
+            .filterIsInstance<SequenceItem>()
+            .map { SiteData(ItemFieldExtractor.INSTANCE.invoke(it) as JSONObject, KurogoApplication.appContext.resources) }
+            .onEach { site ->
+                toolbarColors.emit(site.toolbarColors)
+                siteTheme.emit(site.siteTheme)
+                menu.value = site.menu
+                menuTheme.value = site.menuTheme
+                sites.value = site.sites
+            }
+            .shareIn(get(named("content")), SharingStarted.WhileSubscribed(), replay = 1)
+    }
+    single<(String) -> Unit>(named("openPage")) {
+        val router = get<ContentRequestRouter>()
+        val changes = get<MutableSharedFlow<PageStateChange>>(named("pageStateChanges"));
+        { url -> if (router.route(url) is ContentResult.Rejected) changes.tryEmit(PageStateChange(url)) }
+    }
+    single<() -> Unit>(named("refresh")) {
+        val site = get<SharedFlow<SiteData>>(named("siteData"))
+        val changes = get<MutableSharedFlow<PageStateChange>>(named("pageStateChanges"));
+        { changes.tryEmit(PageStateChange(site.replayCache.lastOrNull()?.page?.baseUrl ?: siteUrl(KurogoApplication.appContext))) }
     }
 }
 

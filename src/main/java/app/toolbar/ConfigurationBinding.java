@@ -24,7 +24,7 @@ import welbemex.kurogo.views.Toolbar;
 
 /**
  * Applies each ToolbarConfiguration: the navigation button's icon by the action's type (none for a hidden
- * button, a hidden action or no action), tinted with the theme's title colour, and the menu items with their
+ * button or no action; a hidden menu's action opens it), tinted with the theme's title colour, and the menu items with their
  * titles, enabled states, click actions and icons (loaded through Picasso into a ToolbarIconTarget).
  */
 @DebugMetadata(c = "welbemex.kurogo.toolbar.ToolbarViewModelBinder$bind$6", f = "ToolbarViewModelBinder.kt", l = {}, m = "invokeSuspend")
@@ -61,7 +61,7 @@ public final class ConfigurationBinding extends SuspendLambda implements Functio
             if (action instanceof BackNavigationAction) {
                 icon = R.drawable.toolbar_back_icon;
                 description = R.string.toolbar_back;
-            } else if (action instanceof OpenMenuAction) {
+            } else if (action instanceof OpenMenuAction || action instanceof HiddenNavigationAction) {
                 icon = R.drawable.toolbar_menu_icon;
                 description = R.string.toolbar_open_menu;
             } else if (action instanceof CloseMenuAction) {

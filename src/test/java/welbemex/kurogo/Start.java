@@ -2,9 +2,11 @@ package welbemex.kurogo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -43,6 +45,13 @@ public class Start {
         line.append(view.getVisibility() == View.VISIBLE ? " visible" : view.getVisibility() == View.GONE ? " gone" : " invisible");
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getBackground() instanceof ColorDrawable) {
+            line.append(String.format(" background #%08X", ((ColorDrawable) view.getBackground()).getColor()));
+        }
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
+            line.append(" page ").append(shadowOf((WebView) view).getLastLoadDataWithBaseURL().baseUrl)
+                    .append(" \"").append(shadowOf((WebView) view).getLastLoadDataWithBaseURL().data).append('"');
         }
         System.out.println(line);
         if (view instanceof ViewGroup) {

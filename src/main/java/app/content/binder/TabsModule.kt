@@ -22,12 +22,11 @@ inline fun <reified VM : ViewModel> Module.page(noinline inflate: (LayoutInflate
 }
 
 /**
- * The tabbed content, the bottom navigation and the splash card. Their inputs, which the site data feeds,
- * are held here until they are joined: the site theme and the loader's refresh.
+ * The tabbed content, the bottom navigation and the splash card. The site theme is held here for the site data
+ * to feed; the loader's refresh ("refresh") is the site data's.
  */
 val tabsModule = module {
     single(named("siteTheme")) { MutableSharedFlow<SiteTheme>(replay = 1) }
-    single(named("refresh")) { {} }
     factory { SiteThemedPagerViewModel(get<MutableSharedFlow<SiteTheme>>(named("siteTheme"))) }
     factory { (pager: SiteThemedPagerViewModel) -> BottomNavigationViewModel(pager, get(named("refresh"))) }
     binder<SiteThemedPagerViewModel> { TabbedContentViewModelBinder() }

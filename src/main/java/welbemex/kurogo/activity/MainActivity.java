@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.GravityCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -30,6 +32,22 @@ import app.content.binder.NavigationMenuViewModel;
 import app.usermenu.UserMenuHost;
 import app.usermenu.UserMenuViewModel;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.qualifier.QualifierKt;
+import api.sequence.ApiSequencer;
+import api.sequence.SiteData;
+import app.content.binder.BrowserControlViewModel;
+import app.data.LinkClickHandler;
+import app.event.Event;
+import app.menu.MenuItemViewModel;
+import app.page.CachedPage;
+import app.page.CachedPageUpdate;
+import app.toolbar.NavigationAction;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The launcher activity: the screen with its toolbar, navigation drawer, content and bottom navigation.
@@ -41,13 +59,16 @@ public class MainActivity extends BaseActivity {
     public BottomNavigationViewModel bottomNavigationViewModel;
     public NavigationMenuViewModel navigationMenuViewModel;
     public UserMenuViewModel userMenuViewModel;
+    private CoroutineScope scope;
+    private Function1<String, Unit> openPage;
+    private List<String> tabIds;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        scope = LifecycleOwnerKt.getLifecycleScope(this);
         ViewBindingService bindingService = KoinJavaComponent.get(ViewBindingService.class);
         toolbarViewModel = KoinJavaComponent.get(ToolbarViewModel.class);
         bindingService.bind(scope, ViewBindingHelper.bind(binding.toolbarContainer, ToolbarBinding::inflate), toolbarViewModel);
@@ -69,6 +90,50 @@ public class MainActivity extends BaseActivity {
             if (open) binding.navigationDrawer.openDrawer(GravityCompat.START); else binding.navigationDrawer.closeDrawer(GravityCompat.START);
             return Unit.INSTANCE;
         });
+        // The toolbar's navigation button follows the menu; pages open through "openPage"; the site's data feeds the parts.
+        MediatorLiveData<NavigationAction> menuAction = KoinJavaComponent.get(MediatorLiveData.class, QualifierKt.named("navigationMenuAction"));
+        menuAction.addSource(navigationMenuViewModel.contentState, menuAction::setValue);
+        openPage = KoinJavaComponent.get(Function1.class, QualifierKt.named("openPage"));
+        ViewBindingHelper.collectIn(KoinJavaComponent.<LinkClickHandler>get(LinkClickHandler.class).getPages(), scope, (page, continuation) -> openPage.invoke(page.getUrl()));
+        ViewBindingHelper.collectIn(KoinJavaComponent.<ApiSequencer>get(ApiSequencer.class).isLoading(), scope, (loading, continuation) -> {
+            toolbarViewModel.isLoading.setValue(loading);
+            return Unit.INSTANCE;
+        });
+        ViewBindingHelper.collectIn(KoinJavaComponent.<SharedFlow<SiteData>>get(SharedFlow.class, QualifierKt.named("siteData")), scope, (site, continuation) -> {
+            show(site);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Shows the site's data: the title, the user-menu item, the tabs with a page each (new tabs, new pages) and the
+     * requested page in its tab (the selected one, else the shown one).
+     */
+    private void show(SiteData site) {
+        toolbarViewModel.titleText.setValue(site.title);
+        toolbarViewModel.menuItems.setValue(site.userMenu == null ? CollectionsKt.emptyList() : CollectionsKt.listOf(
+                new MenuItemViewModel(1, "userMenu", site.userMenu.title, null, null, item -> { showUserMenu(site.userMenu); return Unit.INSTANCE; })));
+        List<ViewModel> pages = pagerViewModel.pagesLiveData.getValue();
+        if (!site.tabIds.equals(tabIds)) {
+            tabIds = site.tabIds;
+            pages = new ArrayList<>();
+            for (String tabId : tabIds) {
+                pages.add(KoinJavaComponent.get(BrowserControlViewModel.class, null, () -> ParametersHolderKt.parametersOf(scope)));
+            }
+            bottomNavigationViewModel.tabs.setValue(site.tabs(openPage));
+        }
+        int shown = pagerViewModel.selectedIndexLiveData.getValue();
+        int index = site.selectedTab >= 0 ? site.selectedTab : shown;
+        ((BrowserControlViewModel) pages.get(index)).webViewViewModel.content = site.page;
+        if (pages != pagerViewModel.pagesLiveData.getValue()) {
+            pagerViewModel.selectedIndexLiveData.setValue(index);
+            pagerViewModel.pagesLiveData.setValue(pages);
+        } else if (index != shown) {
+            pagerViewModel.selectedIndexLiveData.setValue(index);
+        } else {
+            KoinJavaComponent.<MutableSharedFlow<Event<CachedPageUpdate>>>get(MutableSharedFlow.class, QualifierKt.named("cachedPageUpdates")).tryEmit(
+                    new Event<>(new CachedPageUpdate(new CachedPage(site.page.baseUrl, site.page.html, site.page.mimeType, site.page.encoding))));
+        }
     }
 
     /** Shows the site's user menu over the screen (the toolbar's user-menu item calls this). */

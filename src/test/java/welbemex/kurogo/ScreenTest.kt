@@ -1,0 +1,77 @@
+package welbemex.kurogo
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageButton
+import androidx.recyclerview.widget.RecyclerView
+import api.sequence.SiteData
+import api.sequence.SiteStubProcess
+import api.sequence.idleUntil
+import app.content.binder.NavigationMenuLinkViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import edu.rit.ritmobile.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.json.JSONObject
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import welbemex.kurogo.activity.MainActivity
+import welbemex.kurogo.views.Toolbar
+
+@RunWith(RobolectricTestRunner::class)
+class ScreenTest {
+    @After
+    fun clearSiteUrl() {
+        System.clearProperty("site.url")
+    }
+
+    // J1
+    @Test
+    fun launcherShowsTheSplashThenTheSiteAndOpensItsLinksAndMenus() = SiteStubProcess().use { stub ->
+        System.setProperty("site.url", stub.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val splash = activity.findViewById<View>(R.id.screen_view_model_custom_view)
+        assertEquals(View.VISIBLE, splash.visibility)
+        val page = { activity.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadDataWithBaseURL } }
+        idleUntil { page() != null }
+
+        assertEquals(View.GONE, splash.visibility)
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        assertEquals("Campus", toolbar.title)
+        assertEquals(Color.parseColor("#1B5E20"), (toolbar.background as ColorDrawable).color)
+        val links = activity.navigationMenuViewModel.sections.value!!.filterIsInstance<NavigationMenuLinkViewModel>()
+        assertEquals(listOf("News", "Events", "Contact", "About"), links.map { it.title })
+        val tabs = (activity.binding.bottomNavigation.getChildAt(0) as BottomNavigationView).menu
+        assertEquals(listOf("Home", "Map"), (0 until tabs.size()).map { tabs.getItem(it).title })
+        assertEquals(stub.url + "home/", page()!!.baseUrl)
+        assertTrue(page()!!.data.startsWith("<h1>Welcome to campus</h1>"))
+
+        // A menu link loads its page in the web view; the navigation button opens the drawer, the user-menu item its menu.
+        val rows = activity.findViewById<RecyclerView>(R.id.navigation_menu_items)
+        idleUntil { rows.findViewHolderForAdapterPosition(2) != null }
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idleUntil { page()!!.data.startsWith("<h1>News</h1>") }
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        toolbar.menu.performIdentifierAction(1, 0)
+        assertEquals(true, activity.navigationMenuViewModel.isLoading.value)
+        assertEquals("Account", activity.userMenuViewModel.userMenu.title)
+    }
+
+    @Test
+    fun siteDataLeavesOutWhatTheResponseLacksAndShadesTheControlBarByItsBackground() {
+        val theme = JSONObject(listOf("toolbarColor", "toolbarTextColor", "backgroundColor", "textColor", "secondaryTextColor",
+            "accentColor", "linkColor").associateWith { "#F0F0F0" })
+        val page = JSONObject().put("url", "http://127.0.0.1/a/").put("html", "<p>a</p>")
+        val site = SiteData(JSONObject().put("theme", theme).put("menu", JSONObject()).put("page", page), RuntimeEnvironment.getApplication().resources)
+        assertEquals("light", site.controlTheme.appearance)
+        assertEquals(listOf(-1, 0, 0), listOf(site.selectedTab, site.tabIds.size, site.menu.sections.size))
+        assertEquals(listOf(null, null, null, null), listOf(site.title, site.userMenu, site.menu.searchInput, site.menu.footer))
+    }
+}
