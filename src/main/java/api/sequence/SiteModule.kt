@@ -56,6 +56,7 @@ val siteModule = module {
     single(named("newRequests")) { MutableSharedFlow<NewRequest>(extraBufferCapacity = 16) }
     single(named("loginUrls")) { MutableSharedFlow<LoginUrl>(extraBufferCapacity = 16) }
     single(named("refreshes")) { MutableSharedFlow<Unit>(extraBufferCapacity = 1) }
+    single { ContentRequestErrorHandler() }
     single {
         val monitor = get<ActivityLifecycleMonitor>()
         EnableLocationServiceRequester(get<MutableSharedFlow<ActivityResult>>(named("activityResults"))) { monitor.getActivity() }
@@ -78,7 +79,7 @@ val siteModule = module {
             get<MutableSharedFlow<NewRequest>>(named("newRequests")),
             get<MutableSharedFlow<PageStateChange>>(named("pageStateChanges")),
             ::LocationFetcher,
-            ContentRequestErrorHandler(),
+            get<ContentRequestErrorHandler>(),
             { Settings(context) },
             { refreshes.emit(Unit) },
             { siteUrl(context) },
@@ -91,6 +92,7 @@ val siteModule = module {
         val menu = get<NavigationMenuInput>()
         val menuTheme = get<FooterSource>()
         val sites = get<MutableStateFlow<SitesConfig?>>(named("sitesConfigs"))
+        val errors = get<ContentRequestErrorHandler>()
         merge(sequencer.siteHelloResponse, sequencer.generalApiResponse).distinctUntilChanged()
             .filterIsInstance<SequenceItem>()
             .map { SiteData(ItemFieldExtractor.INSTANCE.invoke(it) as JSONObject, KurogoApplication.appContext.resources) }
@@ -100,6 +102,7 @@ val siteModule = module {
                 menu.value = site.menu
                 menuTheme.value = site.menuTheme
                 sites.value = site.sites
+                errors.failed.value = false
             }
             .shareIn(get(named("content")), SharingStarted.WhileSubscribed(), replay = 1)
     }

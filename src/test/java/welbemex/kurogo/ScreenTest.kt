@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import welbemex.kurogo.activity.MainActivity
+import welbemex.kurogo.views.BottomBarLoader
 import welbemex.kurogo.views.Toolbar
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +63,17 @@ class ScreenTest {
         toolbar.menu.performIdentifierAction(1, 0)
         assertEquals(true, activity.navigationMenuViewModel.isLoading.value)
         assertEquals("Account", activity.userMenuViewModel.userMenu.title)
+    }
+
+    @Test
+    fun anUnreachableSiteShowsTheOfflineLoader() {
+        val closedPort = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("site.url", "http://127.0.0.1:$closedPort/")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val loader = activity.findViewById<BottomBarLoader>(R.id.bottom_bar_loader)
+        idleUntil { loader.indicatorMode == BottomBarLoader.IndicatorMode.Offline }
+        assertEquals(View.VISIBLE, loader.visibility)
+        assertEquals(View.VISIBLE, loader.refreshButton.visibility)
     }
 
     @Test

@@ -38,6 +38,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import org.koin.core.qualifier.QualifierKt;
 import api.sequence.ApiSequencer;
+import content.ContentRequestErrorHandler;
+import kotlinx.coroutines.flow.FlowKt;
+import welbemex.kurogo.views.BottomBarLoader;
 import api.sequence.SiteData;
 import app.content.binder.BrowserControlViewModel;
 import app.data.LinkClickHandler;
@@ -97,6 +100,14 @@ public class MainActivity extends BaseActivity {
         ViewBindingHelper.collectIn(KoinJavaComponent.<LinkClickHandler>get(LinkClickHandler.class).getPages(), scope, (page, continuation) -> openPage.invoke(page.getUrl()));
         ViewBindingHelper.collectIn(KoinJavaComponent.<ApiSequencer>get(ApiSequencer.class).isLoading(), scope, (loading, continuation) -> {
             toolbarViewModel.isLoading.setValue(loading);
+            return Unit.INSTANCE;
+        });
+        // The bottom bar's loader: offline while the site is not reached, updating while a request loads.
+        ViewBindingHelper.collectIn(FlowKt.combine(KoinJavaComponent.<ApiSequencer>get(ApiSequencer.class).isLoading(),
+                KoinJavaComponent.<ContentRequestErrorHandler>get(ContentRequestErrorHandler.class).getFailed(),
+                (loading, failed, continuation) -> failed ? BottomBarLoader.IndicatorMode.Offline : loading ? BottomBarLoader.IndicatorMode.Loading : null),
+                scope, (mode, continuation) -> {
+            bottomNavigationViewModel.loaderMode.setValue((BottomBarLoader.IndicatorMode) mode);
             return Unit.INSTANCE;
         });
         ViewBindingHelper.collectIn(KoinJavaComponent.<SharedFlow<SiteData>>get(SharedFlow.class, QualifierKt.named("siteData")), scope, (site, continuation) -> {

@@ -1,5 +1,6 @@
 package app.content.binder
 
+import api.sequence.idleUntil
 import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.ColorDrawable
@@ -57,6 +58,7 @@ class TabsTest {
 
     @Test
     fun tabsSelectPagesThemeTheFrameAndShowTheLoader() {
+        System.setProperty("site.url", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/")
         var refreshes = 0
         loadKoinModules(module {
             single<() -> Unit>(named("refresh")) { { refreshes++ } }
@@ -92,7 +94,11 @@ class TabsTest {
         assertEquals(Color.RED, (frame.background as ColorDrawable).color)
 
         val loader = navigation.findViewById<BottomBarLoader>(R.id.bottom_bar_loader)
+        idleUntil { loader.indicatorMode == BottomBarLoader.IndicatorMode.Offline } // no site here: the app's own mode
+        activity.bottomNavigationViewModel.loaderMode.value = null
+        idle()
         assertEquals(View.GONE, loader.visibility)
+        System.clearProperty("site.url")
         activity.bottomNavigationViewModel.loaderMode.value = BottomBarLoader.IndicatorMode.Loading
         idle()
         assertEquals(View.VISIBLE, loader.visibility)
