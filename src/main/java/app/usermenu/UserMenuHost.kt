@@ -40,7 +40,7 @@ object UserMenuHost : KoinComponent {
         }
         val style = ViewStyle(ColorDrawable(context.getColor(R.color.defaultNavmenuBackgroundColor)), null)
         val footer = navigationMenu.sections.value.orEmpty().filterIsInstance<MenuFooterViewModel>().firstOrNull()
-        val viewModel = UserMenuViewModel(ResourceProvider(context), userMenu, style, true, openLink, close, footer)
+        val viewModel = UserMenuViewModel(get<ResourceProvider>(), userMenu, style, true, openLink, close, footer)
         container.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         get<ViewBindingService>().bind(scope + job, binding, viewModel)
         return viewModel

@@ -98,12 +98,13 @@ public class MainActivity extends BaseActivity {
         menuAction.addSource(navigationMenuViewModel.contentState, menuAction::setValue);
         openPage = KoinJavaComponent.get(Function1.class, QualifierKt.named("openPage"));
         ViewBindingHelper.collectIn(KoinJavaComponent.<LinkClickHandler>get(LinkClickHandler.class).getPages(), scope, (page, continuation) -> openPage.invoke(page.getUrl()));
-        ViewBindingHelper.collectIn(KoinJavaComponent.<ApiSequencer>get(ApiSequencer.class).isLoading(), scope, (loading, continuation) -> {
+        ApiSequencer apiSequencer = KoinJavaComponent.get(ApiSequencer.class);
+        ViewBindingHelper.collectIn(apiSequencer.isLoading(), scope, (loading, continuation) -> {
             toolbarViewModel.isLoading.setValue(loading);
             return Unit.INSTANCE;
         });
         // The bottom bar's loader: offline while the site is not reached, updating while a request loads.
-        ViewBindingHelper.collectIn(FlowKt.combine(KoinJavaComponent.<ApiSequencer>get(ApiSequencer.class).isLoading(),
+        ViewBindingHelper.collectIn(FlowKt.combine(apiSequencer.isLoading(),
                 KoinJavaComponent.<ContentRequestErrorHandler>get(ContentRequestErrorHandler.class).getFailed(),
                 (loading, failed, continuation) -> failed ? BottomBarLoader.IndicatorMode.Offline : loading ? BottomBarLoader.IndicatorMode.Loading : null),
                 scope, (mode, continuation) -> {
@@ -149,6 +150,6 @@ public class MainActivity extends BaseActivity {
 
     /** Shows the site's user menu over the screen (the toolbar's user-menu item calls this). */
     public void showUserMenu(UserMenu userMenu) {
-        userMenuViewModel = UserMenuHost.show(findViewById(android.R.id.content), LifecycleOwnerKt.getLifecycleScope(this), userMenu, navigationMenuViewModel);
+        userMenuViewModel = UserMenuHost.show(findViewById(android.R.id.content), scope, userMenu, navigationMenuViewModel);
     }
 }
