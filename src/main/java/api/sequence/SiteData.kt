@@ -10,6 +10,7 @@ import app.model.MenuFooter
 import app.model.NavigationMenuState
 import app.model.NavigationSection
 import app.model.SearchInput
+import app.page.PageState
 import app.theme.BrowserControlTheme
 import app.theme.SiteTheme
 import app.theme.Theme
@@ -63,6 +64,9 @@ class SiteData(json: JSONObject, resources: Resources) {
 
     /** The requested page, loaded under its own address. */
     @JvmField val page = json.getJSONObject("page").let { PageContent(it.getString("url"), it.getString("html"), "text/html", "utf-8", PageOptions(true)) }
+
+    /** The requested page's state: its user title, or null when the data gives none. */
+    @JvmField val pageState = PageState(json.getJSONObject("page").optString("userTitle", null))
 
     /** The bottom navigation's tabs (each item's id its index); choosing one opens its page. */
     fun tabs(open: (String) -> Unit): List<MenuItemViewModel> =

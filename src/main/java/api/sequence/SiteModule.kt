@@ -8,6 +8,7 @@ import app.activity.EnableLocationServiceRequester
 import app.content.binder.ItemFieldExtractor
 import app.data.FooterSource
 import app.model.NavigationMenuInput
+import app.page.PageStateBase
 import app.theme.SiteTheme
 import content.ContentRequestErrorHandler
 import content.ContentRequestRouter
@@ -44,7 +45,7 @@ import welbemex.kurogo.application.KurogoApplication
  * "pageStateChanges" (PageStateChange), "newRequests" (NewRequest) and "loginUrls" (LoginUrl), and
  * may follow "refreshes" (Unit), where ApiSequencer asks for a refresh. "siteData" is the site's data of each parsed
  * hello response (the first one, the site hello, is sent when something collects it), which feeds the toolbar's
- * colours, the site theme, the navigation menu and the configured sites; "openPage" opens a page (a link, a
+ * colours and page state, the site theme, the navigation menu and the configured sites; "openPage" opens a page (a link, a
  * search, a tab) through the content request handlers, else as a page change that ApiSequencer loads; "refresh"
  * loads the shown page again.
  */
@@ -93,12 +94,14 @@ val siteModule = module {
         val menuTheme = get<FooterSource>()
         val sites = get<MutableStateFlow<SitesConfig?>>(named("sitesConfigs"))
         val errors = get<ContentRequestErrorHandler>()
+        val pageState = get<MutableSharedFlow<PageStateBase?>>(named("pageState"))
         merge(sequencer.siteHelloResponse, sequencer.generalApiResponse).distinctUntilChanged()
             .filterIsInstance<SequenceItem>()
             .map { SiteData(ItemFieldExtractor.INSTANCE.invoke(it) as JSONObject, KurogoApplication.appContext.resources) }
             .onEach { site ->
                 toolbarColors.emit(site.toolbarColors)
                 siteTheme.emit(site.siteTheme)
+                pageState.emit(site.pageState)
                 menu.value = site.menu
                 menuTheme.value = site.menuTheme
                 sites.value = site.sites

@@ -1,5 +1,6 @@
 package app.toolbar;
 
+import app.page.PageState;
 import app.page.PageStateBase;
 
 import kotlin.jvm.functions.Function1;
@@ -13,7 +14,7 @@ public final class NullableValueMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object t) {
-        PageStateBase pageState = (PageStateBase) t;
+        PageStateBase pageState = (PageState) t;
         return pageState != null ? pageState.getUserTitle() : null;
     }
 

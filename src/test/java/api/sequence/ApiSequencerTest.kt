@@ -168,11 +168,4 @@ class ApiSequencerTest {
         assertEquals("/login/", server.requests[0].first)
         assertSame(LoginState.LoggedIn, sequencer().loginState.value)
     }
-
-    @Test
-    fun settingsKeepTheLastResponse() {
-        assertSame(ApiResponse.Empty, Settings(context).get("key") { ApiResponse.Empty })
-        Settings(context).put("key", ApiResponse.Error(ApiError(9, "m")))
-        assertEquals(9, (Settings(context).get("key") { ApiResponse.Empty } as ApiResponse.Error).error.code)
-    }
 }

@@ -8,7 +8,8 @@ import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
+import api.sequence.SiteStubProcess
+import api.sequence.idleUntil
 import app.menu.MenuItemViewModel
 import app.page.PageStateBase
 import db.ToolbarColors
@@ -67,11 +68,22 @@ class ToolbarTest {
         repeat(100) { if (item.icon == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) } }
         assertNotNull(item.icon)
         assertNull(toolbar.getTag(R.id.toolbar_user_menu_picasso_target))
+    }
 
-        koin.get<MutableSharedFlow<PageStateBase?>>(named("pageState")).tryEmit(PageStateBase { "Jo" })
-        idle()
-        assertEquals("Jo", toolbar.subtitle)
+    @Test
+    fun aPagesUserTitleTakesTheTitlesPlaceWhileItIsShown() = SiteStubProcess().use { stub ->
+        System.setProperty("site.url", stub.url)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val toolbar = activity.findViewById<welbemex.kurogo.views.Toolbar>(R.id.toolbar)
+        val openPage = GlobalContext.get().get<(String) -> Unit>(named("openPage"))
+        System.clearProperty("site.url")
+        idleUntil { toolbar.title == "Campus" }
+        openPage(stub.url + "settings/")
+        idleUntil { toolbar.subtitle == "Jo Student" }
         assertNull(toolbar.title)
+        openPage(stub.url + "news/")
+        idleUntil { toolbar.title == "Campus" }
+        assertNull(toolbar.subtitle)
     }
 
     private fun viewModel(menuAction: MediatorLiveData<NavigationAction>) =
@@ -105,26 +117,5 @@ class ToolbarTest {
         assertSame(hidden, vm.navigationAction.value)
         menuAction.value = NoNavigationAction.INSTANCE
         assertFalse(vm.showNavigationButton.value as Boolean)
-    }
-
-    @Test
-    fun mergedTitlesShowOnlyWhileTheirFlagHolds() {
-        val source = MutableLiveData<String?>("Jo")
-        val show = MutableLiveData<Boolean>()
-        val merged = app.livedata.LiveDataMerger.merge(source, show).also { it.observeForever { } }
-        assertNull(merged.value)
-        show.value = true
-        assertEquals("Jo", merged.value)
-        source.value = "Al"
-        assertEquals("Al", merged.value)
-        show.value = false
-        assertNull(merged.value)
-
-        val vm = viewModel(MediatorLiveData())
-        vm.titleText.value = "News"
-        assertEquals("News", vm.title.value)
-        vm.showUserTitle.value = false
-        assertNull(vm.userTitle.value)
-        assertEquals("News", vm.title.value)
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
-import app.binding.ImageCardBinding
 import app.menu.BottomNavigationBinder
 import app.menu.BottomNavigationViewModel
 import app.theme.SiteTheme
@@ -32,5 +31,4 @@ val tabsModule = module {
     binder<SiteThemedPagerViewModel> { TabbedContentViewModelBinder() }
     binder<BottomNavigationViewModel> { BottomNavigationBinder() }
     binder<EmptyViewModel> { SplashViewBinder() }
-    page<EmptyViewModel>(ImageCardBinding::inflate)
 }

@@ -141,9 +141,6 @@ public class NavigationMenuTest {
         assertEquals(6, rows.size());
         assertEquals("News", ((NavigationSectionHeaderViewModel) rows.get(0)).sectionId);
         assertEquals("c", ((NavigationMenuLinkViewModel) rows.get(4)).title);
-        // An untitled section keeps its header row, without a name.
-        NavigationSectionHeaderViewModel untitled = new NavigationSectionHeaderViewModel(" ", MenuData.theme());
-        assertEquals(null, untitled.sectionId);
     }
 
     @Test

@@ -6,19 +6,19 @@ import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
+import android.webkit.WebView
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
-import androidx.viewbinding.ViewBinding
-import app.binder.ViewBinder
+import androidx.lifecycle.lifecycleScope
+import app.config.PageOptions
+import app.content.page.PageContent
 import app.menu.MenuItemViewModel
 import app.theme.SiteTheme
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import edu.rit.ritmobile.R
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
@@ -30,26 +30,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
+import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import welbemex.kurogo.activity.MainActivity
-import welbemex.kurogo.application.binder
 import welbemex.kurogo.views.BottomBarLoader
 
 @RunWith(RobolectricTestRunner::class)
 class TabsTest {
-    class TextPage(val text: String) : ViewModel()
-
-    class TextPageBinder : ViewBinder {
-        override fun bind(coroutineScope: CoroutineScope, binding: ViewBinding, viewModel: ViewModel) {
-            (binding.root as TextView).text = (viewModel as TextPage).text
+    /** A tab's page as the program makes it (WebPageModule's BrowserControlViewModel), showing [html]. */
+    private fun page(activity: MainActivity, html: String) =
+        GlobalContext.get().get<BrowserControlViewModel> { parametersOf(activity.lifecycleScope) }.also {
+            it.webViewViewModel.content = PageContent("https://site.test/", html, "text/html", "utf-8", PageOptions(true))
         }
 
-        override fun getKoin() = hc.a_2.a_3.a()
-    }
+    private fun shownHtml(frame: View) = shadowOf(frame.findViewById<WebView>(R.id.web_view)).lastLoadDataWithBaseURL.data
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -60,18 +58,14 @@ class TabsTest {
     fun tabsSelectPagesThemeTheFrameAndShowTheLoader() {
         System.setProperty("site.url", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/")
         var refreshes = 0
-        loadKoinModules(module {
-            single<() -> Unit>(named("refresh")) { { refreshes++ } }
-            binder<TextPage> { TextPageBinder() }
-            page<TextPage> { inflater, parent, attach -> TextView(inflater.context).also { if (attach) parent.addView(it) }.let { ViewBinding { it } } }
-        })
+        loadKoinModules(module { single<() -> Unit>(named("refresh")) { { refreshes++ } } })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val chosen = mutableListOf<String?>()
         val tabs = listOf("News", "Events", "Maps").mapIndexed { i, title ->
             MenuItemViewModel(i, "tab$i", title, R.drawable.toolbar_menu_icon, null) { chosen += it.title }
         }
         tabs[2].enabled = false
-        activity.pagerViewModel.pagesLiveData.value = listOf(TextPage("one"), TextPage("two"), TextPage("three"))
+        activity.pagerViewModel.pagesLiveData.value = listOf("one", "two", "three").map { page(activity, it) }
         activity.bottomNavigationViewModel.tabs.value = tabs
         GlobalContext.get().get<MutableSharedFlow<SiteTheme>>(named("siteTheme")).tryEmit(SiteTheme(Color.RED))
         idle()
@@ -79,14 +73,14 @@ class TabsTest {
         val navigation = activity.binding.bottomNavigation.getChildAt(0) as BottomNavigationView
         assertEquals(listOf("News", "Events", "Maps"), (0 until 3).map { navigation.menu.getItem(it).title })
         assertTrue((0 until 3).all { navigation.menu.getItem(it).icon != null })
-        assertEquals("one", ((frame as android.widget.FrameLayout).getChildAt(0) as TextView).text)
+        assertEquals("one", shownHtml(frame))
 
         navigation.menu.performIdentifierAction(1, 0)
         navigation.menu.performIdentifierAction(2, 0)
         idle()
         assertEquals(listOf<String?>("Events"), chosen)
         assertTrue(navigation.menu.getItem(1).isChecked)
-        assertEquals("two", (frame.getChildAt(0) as TextView).text)
+        assertEquals("two", shownHtml(frame))
 
         bottomInsets(frame, 48)
         idle()
@@ -124,7 +118,7 @@ class TabsTest {
         assertTrue((card.findViewById<View>(R.id.splash_busy_box).background as AnimationDrawable).isRunning)
         assertEquals(32, card.paddingBottom)
 
-        activity.pagerViewModel.pagesLiveData.value = listOf(EmptyViewModel())
+        activity.pagerViewModel.pagesLiveData.value = listOf(page(activity, "one"))
         idle()
         assertEquals(View.GONE, splash.visibility)
     }

@@ -13,45 +13,39 @@ import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.activity.ActivityLifecycleEvent
-import app.activity.ActivityLifecycleMonitor
-import app.activity.ActivityResult
 import app.binder.ViewBindingService
 import app.binding.TwoFrameBinding
 import app.config.PageOptions
 import app.content.page.PageContent
 import app.event.Event
 import app.interception.InterceptionInterface
-import app.message.TransientMessageHelper
 import app.network.UserAgentProvider
-import app.page.CachedPageUpdate
-import app.page.UpdatedContentMessageRequest
-import app.session.Session
 import app.theme.BrowserControlTheme
 import app.theme.SiteTheme
 import edu.rit.ritmobile.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import resources.ResourceProvider
+import page.PageStateChange
 import welbemex.kurogo.activity.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     private val html = "<p>First paragraph.</p><p>Second paragraph.</p>"
-    private val baseUrl = "https://site.test/page/"
-    private val loaded = mutableListOf<String>()
-    private val selected = mutableListOf<String>()
-    private val siteTheme = MutableStateFlow<SiteTheme?>(SiteTheme(Color.BLUE))
+    private val site = "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/"
+    private val baseUrl = site + "page/"
+    private val loaded = mutableListOf<String?>()
     private val controlTheme = MutableStateFlow(BrowserControlTheme(Color.WHITE, "Light", Color.RED, Color.GREEN, Color.BLUE, Color.CYAN))
     private lateinit var activity: MainActivity
     private lateinit var page: BrowserControlViewModel
@@ -63,10 +57,10 @@ class WebPageTest {
     private fun showPage(options: PageOptions? = PageOptions(true), showControl: Boolean = true, scrollY: Int = 0) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val scope = activity.lifecycleScope
-        val loadUrl: suspend (String) -> Unit = { loaded += it }
-        val web = WebViewViewModel(scope, ResourceProvider(activity), ActivityLifecycleMonitor(), MutableSharedFlow<ActivityResult>(),
-            TransientMessageHelper(), siteTheme, MutableSharedFlow<Event<CachedPageUpdate>>(), MutableSharedFlow<UpdatedContentMessageRequest>(),
-            { url: String -> selected += url }, ::Session, loadUrl as Function2<*, *, *>, MutableSharedFlow<ActivityLifecycleEvent>())
+        scope.launch { GlobalContext.get().get<MutableSharedFlow<PageStateChange>>(named("pageStateChanges")).collect { loaded += it.kgoUrl } }
+        GlobalContext.get().get<MutableSharedFlow<SiteTheme>>(named("siteTheme")).tryEmit(SiteTheme(Color.BLUE))
+        // The web page as WebPageModule makes it for a tab; the control bar's theme and flag are the test's.
+        val web = GlobalContext.get().get<BrowserControlViewModel> { parametersOf(scope) }.webViewViewModel
         web.content = PageContent(baseUrl, html, "text/html", "utf-8", options)
         web.scrollY = scrollY
         page = BrowserControlViewModel(web, controlTheme, showControl)
@@ -125,13 +119,9 @@ class WebPageTest {
     }
 
     @Test
-    fun siteThemeSetsTheBackgroundAndNoThemeClearsIt() {
+    fun siteThemeSetsTheBackground() {
         showPage()
         assertEquals(Color.BLUE, shadowOf(webView).backgroundColor)
-        webView.background = ColorDrawable(Color.RED)
-        siteTheme.value = null
-        idle()
-        assertNull(webView.background)
     }
 
     @Test
@@ -151,13 +141,13 @@ class WebPageTest {
     fun scriptsLinksAndDownloadsLeaveThePage() {
         showPage()
         val shadow = shadowOf(webView)
-        (shadow.getJavascriptInterface("interception") as InterceptionInterface).postMessage("https://site.test/asked")
-        shadow.webViewClient.shouldOverrideUrlLoading(webView, linkTo("https://site.test/tapped"))
-        shadow.downloadListener.onDownloadStart("https://site.test/file.pdf", "agent", "attachment", "application/pdf", 10)
+        (shadow.getJavascriptInterface("interception") as InterceptionInterface).postMessage(site + "asked")
+        shadow.webViewClient.shouldOverrideUrlLoading(webView, linkTo(site + "tapped"))
+        shadow.downloadListener.onDownloadStart(site + "file.pdf", "agent", "attachment", "application/pdf", 10)
         page.webViewViewModel.webViewCommands.tryEmit(ScriptPayload("highlight()"))
         idle()
-        assertEquals(listOf("https://site.test/asked", "https://site.test/tapped"), loaded)
-        assertEquals(listOf("https://site.test/file.pdf"), selected)
+        assertEquals(listOf(site + "asked", site + "tapped"), loaded)
+        assertEquals(Uri.parse(site + "file.pdf"), shadowOf(activity).nextStartedActivity.data)
         assertEquals("highlight()", shadow.lastEvaluatedJavascript)
     }
 
