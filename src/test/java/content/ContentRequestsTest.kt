@@ -35,6 +35,7 @@ class ContentRequestsTest {
     private val koin = GlobalContext.get()
     private val router = koin.get<ContentRequestRouter>()
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        .also { shadowOf(it).nextStartedActivityForResult } // past the system's permission dialog
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -92,6 +92,11 @@ class ApiSequencerTest {
     @Test
     fun locationHeadersAndAskingToTurnLocationOn() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The screen asks for the location permission that a phone needs; once it is granted, the headers follow.
+        shadowOf(activity).nextStartedActivityForResult // the system's permission dialog
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
+        assertTrue(asked.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
+        shadowOf(context).grantPermissions(*asked)
         val locations = shadowOf(locationManager)
         locations.setLastKnownLocation(NETWORK_PROVIDER, location(43.08, -77.67))
         val located = hello(stub.url + "map/")

@@ -1,5 +1,6 @@
 package app.push
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import welbemex.kurogo.activity.MainActivity
 import welbemex.kurogo.application.KurogoApplication
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +30,10 @@ class PushMessageFilterTest {
 
     @Test
     fun messageFromTheManifestSenderShowsItsTitle() {
+        // The screen asks to post notifications, which Android 13 and later need; once that is granted, they show.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val service = Robolectric.buildService(PushMessagingService::class.java).create().get()
         service.onMessageReceived(message("123456789012", "Snow day"))
         service.onMessageReceived(message("555", "Elsewhere"))

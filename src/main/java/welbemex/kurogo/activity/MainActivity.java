@@ -1,9 +1,13 @@
 package welbemex.kurogo.activity;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.view.GravityCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MediatorLiveData;
@@ -115,6 +119,21 @@ public class MainActivity extends BaseActivity {
             show(site);
             return Unit.INSTANCE;
         });
+        if (savedInstanceState == null) askForPermissions();
+    }
+
+    /**
+     * Asks, as the screen starts, for what a phone's location (pages that need it) and, from Android 13, push
+     * notifications need and the user has not granted yet.
+     */
+    private void askForPermissions() {
+        List<String> needed = new ArrayList<>();
+        for (String permission : Build.VERSION.SDK_INT >= 33
+                ? new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS}
+                : new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}) {
+            if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) needed.add(permission);
+        }
+        if (!needed.isEmpty()) ActivityCompat.requestPermissions(this, needed.toArray(new String[0]), 0);
     }
 
     /**

@@ -56,6 +56,7 @@ class WebPageTest {
     /** Starts the launcher and shows a page in its content frame, bound as a tab's page through the running Koin. */
     private fun showPage(options: PageOptions? = PageOptions(true), showControl: Boolean = true, scrollY: Int = 0) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(activity).nextStartedActivity // past the system's permission dialog
         val scope = activity.lifecycleScope
         scope.launch { GlobalContext.get().get<MutableSharedFlow<PageStateChange>>(named("pageStateChanges")).collect { loaded += it.kgoUrl } }
         GlobalContext.get().get<MutableSharedFlow<SiteTheme>>(named("siteTheme")).tryEmit(SiteTheme(Color.BLUE))
