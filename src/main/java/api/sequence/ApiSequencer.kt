@@ -104,7 +104,7 @@ class ApiSequencer(
         channelFlow<String?> {
             // Null results are sent too, so the loading flag below is cleared even when a request
             // fails.
-            kgoUrl.collect { url -> if (url != null) send(doHelloRequest(url, emptyMap())) }
+            kgoUrl.collect { url -> if (url != null) { isLoading.value = true; send(doHelloRequest(url, emptyMap())) } }
         }
             .onEach { isLoading.value = false }
             .filter { body -> !body.isNullOrEmpty() }

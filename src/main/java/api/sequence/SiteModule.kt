@@ -2,6 +2,7 @@ package api.sequence
 
 import android.content.Context
 import android.location.LocationManager
+import android.webkit.URLUtil
 import app.activity.ActivityLifecycleMonitor
 import app.activity.ActivityResult
 import app.activity.EnableLocationServiceRequester
@@ -18,7 +19,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
@@ -45,14 +45,14 @@ import welbemex.kurogo.application.KurogoApplication
  * may follow "refreshes" (Unit), where ApiSequencer asks for a refresh. "siteData" is the site's data of each parsed
  * hello response (the first one, the site hello, is sent when something collects it), which feeds the toolbar's
  * colours, the site theme, the navigation menu and the configured sites; "openPage" opens a page (a link, a
- * search, a tab) through the content request handlers, else as a page change that ApiSequencer loads; "refresh"
- * loads the shown page again.
+ * search, a tab) through the content request handlers, else as a page change that ApiSequencer loads, or outside
+ * the app when it is no web address; "refresh" loads the page last asked for again.
  */
 val siteModule = module {
     single { SiteRequestRepository() }
     single { ResourceProvider(KurogoApplication.appContext) }
     single(named("activityResults")) { MutableSharedFlow<ActivityResult>(extraBufferCapacity = 16) }
-    single(named("pageStateChanges")) { MutableSharedFlow<PageStateChange>(extraBufferCapacity = 16) }
+    single(named("pageStateChanges")) { MutableSharedFlow<PageStateChange>(replay = 1, extraBufferCapacity = 16) }
     single(named("newRequests")) { MutableSharedFlow<NewRequest>(extraBufferCapacity = 16) }
     single(named("loginUrls")) { MutableSharedFlow<LoginUrl>(extraBufferCapacity = 16) }
     single(named("refreshes")) { MutableSharedFlow<Unit>(extraBufferCapacity = 1) }
@@ -108,13 +108,13 @@ val siteModule = module {
     }
     single<(String) -> Unit>(named("openPage")) {
         val router = get<ContentRequestRouter>()
+        val outside = get<(String) -> Unit>(named("openOutside"))
         val changes = get<MutableSharedFlow<PageStateChange>>(named("pageStateChanges"));
-        { url -> if (router.route(url) is ContentResult.Rejected) changes.tryEmit(PageStateChange(url)) }
+        { url -> if (router.route(url) is ContentResult.Rejected) { if (URLUtil.isNetworkUrl(url)) changes.tryEmit(PageStateChange(url)) else outside(url) } }
     }
     single<() -> Unit>(named("refresh")) {
-        val site = get<SharedFlow<SiteData>>(named("siteData"))
         val changes = get<MutableSharedFlow<PageStateChange>>(named("pageStateChanges"));
-        { changes.tryEmit(PageStateChange(site.replayCache.lastOrNull()?.page?.baseUrl ?: siteUrl(KurogoApplication.appContext))) }
+        { changes.tryEmit(PageStateChange(changes.replayCache.lastOrNull()?.kgoUrl ?: siteUrl(KurogoApplication.appContext))) }
     }
 }
 

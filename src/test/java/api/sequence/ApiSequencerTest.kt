@@ -117,6 +117,7 @@ class ApiSequencerTest {
     fun headersCarryCapabilitiesAndTheKeptDeviceId() = RecordingServer("{}").use { server ->
         val first = hello(server.url)
         idleUntil { first() != null }
+        AppModules.start(context) // a new start, a new ApiSequencer
         val second = hello(server.url)
         idleUntil { second() != null }
         val (sent, again) = server.requests.map { it.second }
@@ -145,6 +146,29 @@ class ApiSequencerTest {
         idleUntil { first() != null && second() != null }
         assertEquals(1, server.requests.size)
         assertSame(first(), second())
+    }
+
+    private fun open(url: String) = GlobalContext.get().get<(String) -> Unit>(named("openPage"))(url)
+
+    @Test
+    fun eachPageRequestSetsTheLoadingFlagUntilItsAnswer() = RecordingServer("{}").use { server ->
+        val states = mutableListOf<Boolean>()
+        scope.launch { sequencer().isLoading.collect { states += it } }
+        open(server.url + "a/")
+        idleUntil { states.size == 3 }
+        open(server.url + "b/")
+        idleUntil { states.size == 5 }
+        assertEquals(listOf(false, true, false, true, false), states)
+    }
+
+    @Test
+    fun refreshAsksAgainForThePageLastAskedFor() = RecordingServer("{}").use { server ->
+        sequencer()
+        open(server.url + "library/")
+        idleUntil { server.requests.size == 1 }
+        GlobalContext.get().get<() -> Unit>(named("refresh"))()
+        idleUntil { server.requests.size == 2 }
+        assertEquals("/library/", server.requests[1].first)
     }
 
     @Test

@@ -1,6 +1,16 @@
 package welbemex.kurogo
 
 import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Looper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import api.sequence.ApiSequencer
+import api.sequence.RecordingServer
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.robolectric.shadows.ShadowToast
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.webkit.WebView
@@ -85,5 +95,47 @@ class ScreenTest {
         assertEquals("light", site.controlTheme.appearance)
         assertEquals(listOf(-1, 0, 0), listOf(site.selectedTab, site.tabIds.size, site.menu.sections.size))
         assertEquals(listOf(null, null, null, null), listOf(site.title, site.userMenu, site.menu.searchInput, site.menu.footer))
+    }
+
+    private fun start(url: String): MainActivity {
+        System.setProperty("site.url", url)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun open(url: String) = GlobalContext.get().get<(String) -> Unit>(named("openPage"))(url)
+
+    @Test
+    fun aLinkThatIsNoWebAddressOpensOutsideAndLeavesTheBottomBar() = RecordingServer("{}").use { server ->
+        val activity = start(server.url)
+        val loader = activity.bottomNavigationViewModel.loaderMode
+        idleUntil { server.requests.size == 1 && !GlobalContext.get().get<ApiSequencer>().isLoading.value && loader.value == null }
+        open("mailto:help@campus.test")
+        assertEquals(Uri.parse("mailto:help@campus.test"), shadowOf(activity).nextStartedActivity.data)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(null, 1), listOf(loader.value, server.requests.size))
+    }
+
+    @Test
+    fun aTabsFirstVisitHasPullToRefreshAndPullingReloads() = SiteStubProcess().use { stub ->
+        val activity = start(stub.url)
+        val located = Location(LocationManager.NETWORK_PROVIDER).apply { time = System.currentTimeMillis() }
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, located)
+        val web = { activity.findViewById<WebView>(R.id.web_view) }
+        idleUntil { web() != null }
+        (activity.binding.bottomNavigation.getChildAt(0) as BottomNavigationView).menu.performIdentifierAction(1, 0)
+        idleUntil { web()?.let { shadowOf(it).lastLoadDataWithBaseURL?.baseUrl } == stub.url + "map/" }
+        val swipe = web().parent as SwipeRefreshLayout
+        assertTrue(swipe.isEnabled)
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { shadowOf(web()).reloadInvocations == 1 }
+    }
+
+    @Test
+    fun aLinkToAPageTheSiteDoesNotHaveShowsTheSitesErrorMessage() = SiteStubProcess().use { stub ->
+        val activity = start(stub.url)
+        idleUntil { activity.toolbarViewModel.titleText.value != null }
+        open(stub.url + "library/")
+        idleUntil { ShadowToast.getTextOfLatestToast() == "There is no page library." }
     }
 }

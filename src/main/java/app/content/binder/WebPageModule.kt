@@ -26,10 +26,11 @@ import welbemex.kurogo.application.binder
  * The web page's binders: a tab's page (TwoFrameBinding), its web view and its browser control bar. A tab's page
  * (parameter: the scope it lives in) shows the site's pages: its content is set before it is bound, and a newer page
  * for the shown tab comes on "cachedPageUpdates". Links and scripts open pages through "openPage"; downloads open
- * outside the app.
+ * outside the app ("openOutside").
  */
 val webPageModule = module {
     single(named("cachedPageUpdates")) { MutableSharedFlow<Event<CachedPageUpdate>>(replay = 1) }
+    single<(String) -> Unit>(named("openOutside")) { { url -> get<ActivityLifecycleMonitor>().currentActivityFlow.value?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } }
     factory { (scope: CoroutineScope) ->
         val monitor = get<ActivityLifecycleMonitor>()
         val open = get<(String) -> Unit>(named("openPage"))
@@ -37,7 +38,7 @@ val webPageModule = module {
         val web = WebViewViewModel(scope, get(), monitor, get<MutableSharedFlow<ActivityResult>>(named("activityResults")),
             TransientMessageHelper(), get<MutableSharedFlow<SiteTheme>>(named("siteTheme")),
             get<MutableSharedFlow<Event<CachedPageUpdate>>>(named("cachedPageUpdates")), MutableSharedFlow<UpdatedContentMessageRequest>(),
-            { url: String -> monitor.currentActivityFlow.value?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) },
+            get<(String) -> Unit>(named("openOutside")),
             ::Session, loadUrl as Function2<*, *, *>, monitor.lifecycleFlow)
         BrowserControlViewModel(web, get<SharedFlow<SiteData>>(named("siteData")).map { it.controlTheme }, true)
     }

@@ -3,6 +3,7 @@ package welbemex.kurogo.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.core.view.GravityCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -38,6 +39,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import org.koin.core.qualifier.QualifierKt;
 import api.sequence.ApiSequencer;
+import api.sequence.ApiResponse;
 import content.ContentRequestErrorHandler;
 import kotlinx.coroutines.flow.FlowKt;
 import welbemex.kurogo.views.BottomBarLoader;
@@ -50,6 +52,7 @@ import app.page.CachedPage;
 import app.page.CachedPageUpdate;
 import app.toolbar.NavigationAction;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -111,6 +114,11 @@ public class MainActivity extends BaseActivity {
             bottomNavigationViewModel.loaderMode.setValue((BottomBarLoader.IndicatorMode) mode);
             return Unit.INSTANCE;
         });
+        // Each error the site answers shows briefly (one restored from the last run does not).
+        ViewBindingHelper.collectIn(FlowKt.drop(apiSequencer.getApiErrors(), apiSequencer.getGeneralApiResponse().getValue() instanceof ApiResponse.Error ? 1 : 0), scope, (error, continuation) -> {
+            Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show();
+            return Unit.INSTANCE;
+        });
         ViewBindingHelper.collectIn(KoinJavaComponent.<SharedFlow<SiteData>>get(SharedFlow.class, QualifierKt.named("siteData")), scope, (site, continuation) -> {
             show(site);
             return Unit.INSTANCE;
@@ -118,8 +126,9 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Shows the site's data: the title, the user-menu item, the tabs with a page each (new tabs, new pages) and the
-     * requested page in its tab (the selected one, else the shown one).
+     * Shows the site's data: the title, the user-menu item, the tabs (new tabs: no pages yet) and the requested page
+     * in its tab (the selected one, else the shown one); a tab's page is made at its first answer, so that it is bound
+     * with its content.
      */
     private void show(SiteData site) {
         toolbarViewModel.titleText.setValue(site.title);
@@ -128,14 +137,15 @@ public class MainActivity extends BaseActivity {
         List<ViewModel> pages = pagerViewModel.pagesLiveData.getValue();
         if (!site.tabIds.equals(tabIds)) {
             tabIds = site.tabIds;
-            pages = new ArrayList<>();
-            for (String tabId : tabIds) {
-                pages.add(KoinJavaComponent.get(BrowserControlViewModel.class, null, () -> ParametersHolderKt.parametersOf(scope)));
-            }
+            pages = new ArrayList<>(Collections.nCopies(tabIds.size(), (ViewModel) null));
             bottomNavigationViewModel.tabs.setValue(site.tabs(openPage));
         }
         int shown = pagerViewModel.selectedIndexLiveData.getValue();
         int index = site.selectedTab >= 0 ? site.selectedTab : shown;
+        if (pages.get(index) == null) {
+            pages = new ArrayList<>(pages);
+            pages.set(index, KoinJavaComponent.get(BrowserControlViewModel.class, null, () -> ParametersHolderKt.parametersOf(scope)));
+        }
         ((BrowserControlViewModel) pages.get(index)).webViewViewModel.content = site.page;
         if (pages != pagerViewModel.pagesLiveData.getValue()) {
             pagerViewModel.selectedIndexLiveData.setValue(index);
