@@ -9,7 +9,10 @@ import kotlinx.coroutines.channels.awaitClose
 class ViewFlow(private val view: View, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (ProducerScope<Unit>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<Unit>) {
-        view.setOnClickListener { scope.trySend(Unit) }
-        scope.awaitClose { view.setOnClickListener(null) }
+        listen { scope.trySend(Unit) }
+        scope.awaitClose { listen(null) }
     }
+
+    // Sets the click listener and keeps the view's clickability (setOnClickListener makes a view clickable).
+    private fun listen(listener: View.OnClickListener?) = view.isClickable.let { view.setOnClickListener(listener); view.isClickable = it }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
  * The browser control bar: back, forward, open in external browser and refresh buttons in a row.
  */
 public final class InternalBrowserControlBinding implements ViewBinding {
-  public final LinearLayout root;
+  public final LinearLayout rootView;
 
   public final ImageButton backButton;
 
@@ -20,9 +20,9 @@ public final class InternalBrowserControlBinding implements ViewBinding {
 
   public final ImageButton refreshButton;
 
-  public InternalBrowserControlBinding(LinearLayout root, ImageButton backButton,
+  public InternalBrowserControlBinding(LinearLayout rootView, ImageButton backButton,
       ImageButton forwardButton, ImageButton externalBrowserButton, ImageButton refreshButton) {
-    this.root = root;
+    this.rootView = rootView;
     this.backButton = backButton;
     this.forwardButton = forwardButton;
     this.externalBrowserButton = externalBrowserButton;
@@ -31,6 +31,6 @@ public final class InternalBrowserControlBinding implements ViewBinding {
 
   @Override
   public View getRoot() {
-    return root;
+    return rootView;
   }
 }

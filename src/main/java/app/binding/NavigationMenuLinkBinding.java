@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * A navigation menu link row: its icon, and its title and subtitle in a text container.
  */
 public final class NavigationMenuLinkBinding implements ViewBinding {
-  public final LinearLayout root;
+  public final LinearLayout rootView;
 
   public final ImageView iconView;
 
@@ -21,9 +21,9 @@ public final class NavigationMenuLinkBinding implements ViewBinding {
 
   public final TextView titleView;
 
-  public NavigationMenuLinkBinding(LinearLayout root, ImageView iconView, LinearLayout textContainer,
+  public NavigationMenuLinkBinding(LinearLayout rootView, ImageView iconView, LinearLayout textContainer,
       TextView subtitleView, TextView titleView) {
-    this.root = root;
+    this.rootView = rootView;
     this.iconView = iconView;
     this.textContainer = textContainer;
     this.subtitleView = subtitleView;
@@ -32,6 +32,6 @@ public final class NavigationMenuLinkBinding implements ViewBinding {
 
   @Override
   public View getRoot() {
-    return root;
+    return rootView;
   }
 }

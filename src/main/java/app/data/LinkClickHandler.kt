@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 /** Where the menus open pages: each page a link, the search or a footer opens is published on [pages]. */
 class LinkClickHandler : (PageState) -> Unit {
-    private val opened = MutableSharedFlow<PageState>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val opened = MutableSharedFlow<PageState>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val pages: SharedFlow<PageState> = opened.asSharedFlow()
 
     override fun invoke(page: PageState) {

@@ -9,6 +9,7 @@ import app.binder.ViewBindingService
 import app.binding.RecyclerBinding
 import app.content.binder.MenuFooterViewModel
 import app.content.binder.NavigationMenuViewModel
+import app.content.binder.ThemedMenuFooter
 import app.data.LinkClickHandler
 import app.link.PageRepository
 import app.style.ViewStyle
@@ -22,7 +23,7 @@ import resources.ResourceProvider
 
 /**
  * Shows a user menu over the screen (on top of [container]'s views), until a link (which opens its page) or the close
- * row is tapped. Its footer row is the navigation menu's footer.
+ * row is tapped. Its footer row is the navigation menu's footer, whose link closes it too.
  */
 object UserMenuHost : KoinComponent {
     @JvmStatic
@@ -40,6 +41,7 @@ object UserMenuHost : KoinComponent {
         }
         val style = ViewStyle(ColorDrawable(context.getColor(R.color.defaultNavmenuBackgroundColor)), null)
         val footer = navigationMenu.sections.value.orEmpty().filterIsInstance<MenuFooterViewModel>().firstOrNull()
+            ?.let { MenuFooterViewModel(ThemedMenuFooter(it.menuFooter, it.colors)) { page -> it.onLinkClick(page); close() } }
         val viewModel = UserMenuViewModel(get<ResourceProvider>(), userMenu, style, true, openLink, close, footer)
         container.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         get<ViewBindingService>().bind(scope + job, binding, viewModel)

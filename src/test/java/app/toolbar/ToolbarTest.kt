@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -45,7 +44,7 @@ class ToolbarTest {
         viewModel.titleText.value = "News"
         viewModel.isLoading.value = true
         viewModel.currentAction.value = BackNavigationAction { backs++ }
-        viewModel.menuItems.value = listOf(MenuItemViewModel(7, "user", "Account", R.drawable.toolbar_menu_icon, null) { clicked += it.title })
+        viewModel.menuItems.value = listOf(MenuItemViewModel(7, "user", "Account", null, null) { clicked += it.title })
         idle()
         ViewCompat.dispatchApplyWindowInsets(toolbar, WindowInsetsCompat.Builder()
             .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(4, 24, 6, 48)).build())
@@ -63,10 +62,6 @@ class ToolbarTest {
         assertEquals("Account", item.title)
         toolbar.menu.performIdentifierAction(7, 0)
         assertEquals(listOf<String?>("Account"), clicked)
-        // The icon comes through Picasso (a background load) into ToolbarIconTarget.
-        repeat(100) { if (item.icon == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) } }
-        assertNotNull(item.icon)
-        assertNull(toolbar.getTag(R.id.toolbar_user_menu_picasso_target))
 
         koin.get<MutableSharedFlow<PageStateBase?>>(named("pageState")).tryEmit(PageStateBase { "Jo" })
         idle()

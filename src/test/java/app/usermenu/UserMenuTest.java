@@ -33,7 +33,6 @@ import app.binding.RecyclerBinding;
 import app.content.binder.MenuData;
 import app.content.binder.MenuFooterViewModel;
 import app.data.FooterSource;
-import app.data.LinkClickHandler;
 import app.model.NavigationMenuInput;
 import app.style.ViewStyle;
 import edu.rit.ritmobile.R;
@@ -55,6 +54,7 @@ public class UserMenuTest {
     @Test
     public void userMenuShowsItsRowsOpensATappedLinkAndCloses() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> opened = MenuData.opened();
         KoinJavaComponent.<NavigationMenuInput>get(NavigationMenuInput.class).setValue(MenuData.menu());
         KoinJavaComponent.<FooterSource>get(FooterSource.class).setValue(MenuData.theme());
         idle();
@@ -79,8 +79,7 @@ public class UserMenuTest {
 
         list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.user_menu_section_link_container).performClick();
         idle();
-        assertEquals("http://127.0.0.1/logout",
-                KoinJavaComponent.<LinkClickHandler>get(LinkClickHandler.class).getPages().getReplayCache().get(0).getUrl());
+        assertEquals("http://127.0.0.1/logout", opened.get(opened.size() - 1));
         assertNull(list.getParent());
 
         activity.showUserMenu(userMenu(null));
@@ -88,6 +87,15 @@ public class UserMenuTest {
         RecyclerView shown = (RecyclerView) content.getChildAt(content.getChildCount() - 1);
         shown.findViewHolderForAdapterPosition(5).itemView.performClick();
         assertNull(shown.getParent());
+
+        // The footer's link (below the close row) opens its page and closes the menu too.
+        activity.showUserMenu(new UserMenu("Account", List.of(), null));
+        idle();
+        RecyclerView withFooter = (RecyclerView) content.getChildAt(content.getChildCount() - 1);
+        withFooter.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals("http://127.0.0.1/footer", opened.get(opened.size() - 1));
+        assertNull(withFooter.getParent());
     }
 
     @Test

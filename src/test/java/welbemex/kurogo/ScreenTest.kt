@@ -2,6 +2,7 @@ package welbemex.kurogo
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageButton
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import welbemex.kurogo.activity.MainActivity
 import welbemex.kurogo.views.BottomBarLoader
 import welbemex.kurogo.views.Toolbar
@@ -60,6 +62,8 @@ class ScreenTest {
         rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idleUntil { page()!!.data.startsWith("<h1>News</h1>") }
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        // The user-menu item's icon comes through Picasso (its background loads wait on the clock) into ToolbarIconTarget.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); toolbar.menu.findItem(1).icon != null }
         toolbar.menu.performIdentifierAction(1, 0)
         assertEquals(true, activity.navigationMenuViewModel.isLoading.value)
         assertEquals("Account", activity.userMenuViewModel.userMenu.title)

@@ -42,7 +42,7 @@ public final class BrowserControlTintBinder extends SuspendLambda implements Fun
       ResultKt.throwOnFailure(result);
       BrowserControlTheme theme = (BrowserControlTheme) this.value;
       InternalBrowserControlBinding binding = this.binding;
-      binding.root.setBackgroundColor(theme.backgroundColor);
+      binding.rootView.setBackgroundColor(theme.backgroundColor);
       String appearance = theme.appearance;
       String lowerAppearance;
       if (appearance != null) {

@@ -42,9 +42,7 @@ implements ViewBinder
 		// itself.
 		footerTextView.setClickable(isClickable);
 		ViewFlow viewFlow = new ViewFlow(footerTextView, null);
-		// Each bind of a footer with a URL starts a new collector in the given scope (its click listener would make
-		// any footer clickable).
-		if (isClickable)
+		// Each bind starts a new collector in the given scope.
 		ViewBindingHelper.collectIn(FlowKt.callbackFlow(viewFlow), coroutineScope, new MenuFooterLinkCoroutine(menuFooterViewModel, null));
 	}
 

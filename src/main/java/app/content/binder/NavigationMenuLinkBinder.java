@@ -28,7 +28,7 @@ public final class NavigationMenuLinkBinder implements ViewBinder {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         NavigationMenuLinkBinding navigationMenuLinkBinding = (NavigationMenuLinkBinding) binding;
         NavigationMenuLinkViewModel navigationMenuLinkViewModel = (NavigationMenuLinkViewModel) viewModel;
-        View view = navigationMenuLinkBinding.root;
+        View view = navigationMenuLinkBinding.rootView;
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         // Collected in the caller's scope, so the row stops reacting to events once that scope is
         // cancelled.

@@ -116,9 +116,10 @@ extends ViewModel
 		sections = contentList;
 	}
 
-	// Opens a page that a link, the search row or the footer gives.
+	// Closes the menu and opens a page that a link, the search row or the footer gives.
 	public final void openLink(PageState page)
 	{
+		isLoading.setValue(false);
 		onLinkClick.invoke(page);
 	}
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
@@ -86,12 +87,17 @@ public class MainActivity extends BaseActivity {
             splash.setVisibility(pages.isEmpty() ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
         });
-        // The navigation menu in the drawer, which opens and closes as the menu's navigation action says.
+        // The navigation menu in the drawer, which opens and closes as the menu's navigation action says; the drawer's
+        // own opening and closing (a swipe, a scrim tap, back) set the menu's open flag too.
         navigationMenuViewModel = KoinJavaComponent.get(NavigationMenuViewModel.class);
         bindingService.bind(scope, ViewBindingHelper.bind(binding.navigationMenuContainer, NavigationMenuBinding::inflate), navigationMenuViewModel);
         ViewBindingHelper.collectIn(navigationMenuViewModel.isLoading, scope, (open, continuation) -> {
             if (open) binding.navigationDrawer.openDrawer(GravityCompat.START); else binding.navigationDrawer.closeDrawer(GravityCompat.START);
             return Unit.INSTANCE;
+        });
+        binding.navigationDrawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override public void onDrawerOpened(View drawer) { navigationMenuViewModel.isLoading.setValue(true); }
+            @Override public void onDrawerClosed(View drawer) { navigationMenuViewModel.isLoading.setValue(false); }
         });
         // The toolbar's navigation button follows the menu; pages open through "openPage"; the site's data feeds the parts.
         MediatorLiveData<NavigationAction> menuAction = KoinJavaComponent.get(MediatorLiveData.class, QualifierKt.named("navigationMenuAction"));
@@ -124,7 +130,7 @@ public class MainActivity extends BaseActivity {
     private void show(SiteData site) {
         toolbarViewModel.titleText.setValue(site.title);
         toolbarViewModel.menuItems.setValue(site.userMenu == null ? CollectionsKt.emptyList() : CollectionsKt.listOf(
-                new MenuItemViewModel(1, "userMenu", site.userMenu.title, null, null, item -> { showUserMenu(site.userMenu); return Unit.INSTANCE; })));
+                new MenuItemViewModel(1, "userMenu", site.userMenu.title, R.drawable.toolbar_user_menu_icon, null, item -> { showUserMenu(site.userMenu); return Unit.INSTANCE; })));
         List<ViewModel> pages = pagerViewModel.pagesLiveData.getValue();
         if (!site.tabIds.equals(tabIds)) {
             tabIds = site.tabIds;

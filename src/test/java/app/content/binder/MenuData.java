@@ -4,12 +4,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import api.sequence.MenuLink;
 import app.model.MenuFooter;
 import app.model.NavigationMenuState;
 import app.model.NavigationSection;
 import app.model.SearchInput;
 import app.theme.Theme;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.java.KoinJavaComponent;
+import page.PageStateChange;
 
 /** Menus as the site's data would give them. */
 public final class MenuData {
@@ -26,6 +32,14 @@ public final class MenuData {
             links.add(new MenuLink(name, null, null, null, "http://127.0.0.1/" + name));
         }
         return links;
+    }
+
+    /** Records the address of each page the app opens (through "openPage") from now on. */
+    public static List<String> opened() {
+        List<String> urls = new ArrayList<>();
+        FlowLiveDataConversions.asLiveData(KoinJavaComponent.<Flow<PageStateChange>>get(MutableSharedFlow.class, QualifierKt.named("pageStateChanges")))
+                .observeForever(change -> urls.add(change.getKgoUrl()));
+        return urls;
     }
 
     /** Two sections of two links each, a search row and a footer with a link. */

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,7 +34,6 @@ import java.util.List;
 import app.binder.ViewBindingService;
 import app.binding.NavigationMenuFooterBinding;
 import app.data.FooterSource;
-import app.data.LinkClickHandler;
 import app.model.MenuFooter;
 import app.model.NavigationMenuInput;
 import app.model.NavigationMenuState;
@@ -45,13 +46,17 @@ import welbemex.kurogo.activity.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationMenuTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private RecyclerView items;
+    private List<String> opened;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         items = activity.findViewById(R.id.navigation_menu_items);
+        opened = MenuData.opened();
     }
 
     private void feed(NavigationMenuState menu) throws InterruptedException {
@@ -69,12 +74,20 @@ public class NavigationMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // Robolectric draws nothing, so the drawer's slide is stepped here as drawing would.
+    private static void slide(DrawerLayout drawer) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawer.computeScroll();
+        }
+    }
+
     private View row(int position) {
         return items.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private String openedUrl() {
-        return KoinJavaComponent.<LinkClickHandler>get(LinkClickHandler.class).getPages().getReplayCache().get(0).getUrl();
+        return opened.get(opened.size() - 1);
     }
 
     // J4
@@ -99,9 +112,18 @@ public class NavigationMenuTest {
         assertEquals("News", header.getText().toString());
         assertEquals(MenuData.SECONDARY, header.getCurrentTextColor());
 
+        assertTrue(row(3).isClickable());
+        activity.navigationMenuViewModel.isLoading.setValue(true);
         row(3).performClick();
         idle();
         assertEquals("http://127.0.0.1/b", openedUrl());
+        assertEquals(false, activity.navigationMenuViewModel.isLoading.getValue());
+
+        // A re-created screen opens no page again.
+        int count = opened.size();
+        controller.recreate();
+        idle();
+        assertEquals(count, opened.size());
     }
 
     // J5
@@ -114,6 +136,7 @@ public class NavigationMenuTest {
         assertEquals("Search", search.getQueryHint().toString());
 
         search.setQuery("library hours", true);
+        idle();
         assertEquals("http://127.0.0.1/search?q=library%20hours", openedUrl());
     }
 
@@ -161,12 +184,14 @@ public class NavigationMenuTest {
         assertTrue(hidden instanceof HiddenNavigationAction);
         hidden.action.invoke();
         DrawerLayout drawer = activity.binding.navigationDrawer;
-        // Robolectric draws nothing, so the drawer's slide is stepped here as drawing would.
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            drawer.computeScroll();
-        }
+        slide(drawer);
         assertTrue(viewModel.contentState.getValue() instanceof CloseMenuAction);
+        assertTrue(drawer.isDrawerOpen(activity.binding.navigationMenuContainer));
+        // Closed by the drawer itself (a swipe, a scrim tap), one tap on the button opens it again.
+        drawer.closeDrawer(GravityCompat.START);
+        slide(drawer);
+        viewModel.contentState.getValue().action.invoke();
+        slide(drawer);
         assertTrue(drawer.isDrawerOpen(activity.binding.navigationMenuContainer));
         viewModel.contentState.getValue().action.invoke();
         assertTrue(viewModel.contentState.getValue() instanceof HiddenNavigationAction);
