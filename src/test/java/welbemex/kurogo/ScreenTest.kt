@@ -19,6 +19,7 @@ import api.sequence.idleUntil
 import app.content.binder.NavigationMenuLinkViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import edu.rit.ritmobile.R
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +71,8 @@ class ScreenTest {
         rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idleUntil { page()!!.data.startsWith("<h1>News</h1>") }
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        // The user-menu item's icon comes through Picasso (its background loads wait on the clock) into ToolbarIconTarget.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); toolbar.menu.findItem(1).icon != null }
         toolbar.menu.performIdentifierAction(1, 0)
         assertEquals(true, activity.navigationMenuViewModel.isLoading.value)
         assertEquals("Account", activity.userMenuViewModel.userMenu.title)
