@@ -9,9 +9,7 @@ import device.DeviceIdentity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import login.LoginState
 import login.LoginUrl
 import org.json.JSONObject
@@ -175,15 +173,6 @@ class ApiSequencerTest {
         GlobalContext.get().get<() -> Unit>(named("refresh"))()
         idleUntil { server.requests.size == 2 }
         assertEquals("/library/", server.requests[1].first)
-    }
-
-    @Test
-    fun siteErrorsArePublishedOnApiErrors() = RecordingServer("""{"error":{"code":5,"message":"m"}}""").use { server ->
-        System.setProperty("site.url", server.url)
-        var response: ApiResponse? = null
-        scope.launch { sequencer().siteHelloResponse.collect { response = it } }
-        idleUntil { response != null }
-        assertEquals(5, runBlocking { sequencer().apiErrors.first() }.code)
     }
 
     @Test

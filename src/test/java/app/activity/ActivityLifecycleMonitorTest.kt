@@ -26,31 +26,19 @@ class ActivityLifecycleMonitorTest {
     private val events = mutableListOf<ActivityEvent>()
     private val job = CoroutineScope(Dispatchers.Unconfined).launch { monitor.visibilityFlow.collect { events += it } }
 
-    @Test
-    fun monitorFollowsTheLauncher() {
-        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = launcher.get()
-        assertEquals(listOf(ActivityEvent.FirstEnteringForeground(activity)), events)
-        assertTrue(monitor.foregroundFlow.value)
-        assertSame(activity, monitor.currentActivityFlow.value)
-        assertSame(activity, runBlocking { monitor.getActivity() })
-
-        launcher.pause().stop()
-        assertEquals(ActivityEvent.LastEnteringBackground(activity), events.last())
-        assertFalse(monitor.foregroundFlow.value)
-        assertNull(monitor.currentActivityFlow.value)
-        job.cancel()
-    }
-
+    // J12
     @Test
     fun foregroundLastsFromTheFirstStartToTheLastStopOfTrackedActivities() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(monitor.foregroundFlow.value)
+        assertSame(first.get(), runBlocking { monitor.getActivity() })
         val second = Robolectric.buildActivity(MainActivity::class.java).setup()
         val untracked = Robolectric.buildActivity(Untracked::class.java).setup()
         assertSame(second.get(), monitor.currentActivityFlow.value)
         first.pause().stop()
         second.pause().stop()
         assertFalse(monitor.foregroundFlow.value)
+        assertNull(monitor.currentActivityFlow.value)
         untracked.pause().stop()
         assertEquals(
             listOf(ActivityEvent.FirstEnteringForeground(first.get()), ActivityEvent.LastEnteringBackground(second.get())),

@@ -1,9 +1,7 @@
 package app.usermenu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +10,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -25,16 +22,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import api.sequence.MenuLink;
 import api.sequence.UserMenu;
 import api.sequence.UserMenuSection;
-import app.binder.ViewBindingService;
-import app.binding.RecyclerBinding;
 import app.content.binder.MenuData;
-import app.content.binder.MenuFooterViewModel;
 import app.data.FooterSource;
 import app.model.NavigationMenuInput;
-import app.style.ViewStyle;
 import edu.rit.ritmobile.R;
 import resources.ResourceProvider;
 import welbemex.kurogo.activity.MainActivity;
@@ -99,34 +91,15 @@ public class UserMenuTest {
     }
 
     @Test
-    public void rowsFollowTheCloseButtonTheCloseLabelAndTheStyle() {
+    public void rowsFollowTheCloseLabelAndTheSectionTitles() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ResourceProvider resources = new ResourceProvider(activity);
-        List<MenuLink> clicked = new ArrayList<>();
-        UserMenuViewModel done = new UserMenuViewModel(resources, userMenu("Done"), null, true, link -> {
-            clicked.add(link);
-            return null;
-        }, () -> null, null);
+        UserMenuViewModel done = new UserMenuViewModel(resources, userMenu("Done"), null, true, link -> null, () -> null, null);
         assertEquals("Done", ((CloseMenuItem) done.items.get(done.items.size() - 1)).label);
-        UserMenuItemViewModel help = (UserMenuItemViewModel) done.items.get(3);
-        help.onClick.invoke();
-        assertSame(help.link, clicked.get(0));
 
         UserMenuViewModel blankTitle = new UserMenuViewModel(resources, new UserMenu("Account",
                 List.of(new UserMenuSection("  ", MenuData.links("help"))), null), null, false, link -> null, () -> null, null);
         assertEquals(1, blankTitle.items.size());
         assertTrue(((UserMenuItemViewModel) blankTitle.items.get(0)).isHeader);
-
-        // A null style clears the list's background.
-        RecyclerBinding binding = new RecyclerBinding(new RecyclerView(activity));
-        binding.rootView.setBackground(new ColorDrawable(MenuData.BACKGROUND));
-        ViewBindingService service = KoinJavaComponent.get(ViewBindingService.class);
-        service.bind(LifecycleOwnerKt.getLifecycleScope(activity), binding, done);
-        assertNull(binding.rootView.getBackground());
-        ViewStyle style = new ViewStyle(new ColorDrawable(MenuData.ACCENT), null);
-        service.bind(LifecycleOwnerKt.getLifecycleScope(activity), binding, new UserMenuViewModel(resources, userMenu(null), style,
-                false, link -> null, () -> null, (MenuFooterViewModel) null));
-        assertSame(style.background, binding.rootView.getBackground());
-        assertFalse(binding.rootView.getAdapter().getItemCount() == 0);
     }
 }

@@ -76,6 +76,10 @@ class ScreenTest {
         toolbar.menu.performIdentifierAction(1, 0)
         assertEquals(true, activity.navigationMenuViewModel.isLoading.value)
         assertEquals("Account", activity.userMenuViewModel.userMenu.title)
+
+        // A link to a page that the site does not have shows the site's error message.
+        open(stub.url + "library/")
+        idleUntil { ShadowToast.getTextOfLatestToast() == "There is no page library." }
     }
 
     @Test
@@ -133,13 +137,5 @@ class ScreenTest {
         val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (pull.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idleUntil { shadowOf(web()).reloadInvocations == 1 }
-    }
-
-    @Test
-    fun aLinkToAPageTheSiteDoesNotHaveShowsTheSitesErrorMessage() = SiteStubProcess().use { stub ->
-        val activity = start(stub.url)
-        idleUntil { activity.toolbarViewModel.titleText.value != null }
-        open(stub.url + "library/")
-        idleUntil { ShadowToast.getTextOfLatestToast() == "There is no page library." }
     }
 }

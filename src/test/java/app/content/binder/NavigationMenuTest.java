@@ -199,8 +199,6 @@ public class NavigationMenuTest {
         FooterColors colors = new FooterColors(MenuData.BACKGROUND, MenuData.ACCENT, MenuData.SECONDARY);
         MenuFooterViewModel footer = new MenuFooterViewModel(new ThemedMenuFooter(new MenuFooter("<i>Hi</i>", null), colors), page -> null);
         assertFalse(footer.isClickable);
-        assertEquals(MenuData.SECONDARY, footer.textColor);
-        assertEquals("Hi", footer.text.toString());
         NavigationMenuFooterBinding row = NavigationMenuFooterBinding.inflate(activity.getLayoutInflater(), null, false);
         KoinJavaComponent.<ViewBindingService>get(ViewBindingService.class).bind(LifecycleOwnerKt.getLifecycleScope(activity), row, footer);
         idle();

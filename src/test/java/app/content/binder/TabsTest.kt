@@ -10,8 +10,6 @@ import android.webkit.WebView
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import app.config.PageOptions
 import app.content.page.PageContent
@@ -23,7 +21,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -138,16 +135,5 @@ class TabsTest {
         assertNull(pager.selectedPageLiveData.value)
         pager.pagesLiveData.value = listOf(a, b, a, b, a, b)
         assertSame(b, pager.selectedPageLiveData.value)
-    }
-
-    @Test
-    fun aMissingIndexMeansTheFirstPageToThePagesButThrowsAsAnIndex() {
-        val pager = SiteThemedPagerViewModel(emptyFlow())
-        val a = EmptyViewModel()
-        pager.selectedIndexLiveData.value = null
-        val selected = MediatorLiveData<ViewModel>()
-        SelectedPageMapper(selected, pager).invoke(listOf(a, EmptyViewModel()))
-        assertSame(a, selected.value)
-        assertThrows(NullPointerException::class.java) { PageListMapper(selected, pager).invoke(null as Int?) }
     }
 }

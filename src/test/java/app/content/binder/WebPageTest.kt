@@ -5,14 +5,15 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.widget.FrameLayout
 import android.widget.ImageButton
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
 import app.binder.ViewBindingService
 import app.binding.TwoFrameBinding
 import app.config.PageOptions
@@ -53,7 +54,7 @@ class WebPageTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Starts the launcher and shows a page in its content frame, bound as a tab's page through the running Koin. */
+    /** Starts the launcher and shows a page in its content frame: made, inflated and bound as a tab's page through Koin. */
     private fun showPage(options: PageOptions? = PageOptions(true), showControl: Boolean = true, scrollY: Int = 0) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(activity).nextStartedActivity // past the system's permission dialog
@@ -65,10 +66,8 @@ class WebPageTest {
         web.content = PageContent(baseUrl, html, "text/html", "utf-8", options)
         web.scrollY = scrollY
         page = BrowserControlViewModel(web, controlTheme, showControl)
-        frames = TwoFrameBinding(ConstraintLayout(activity), FrameLayout(activity), FrameLayout(activity))
-        frames.rootView.addView(frames.topFrame)
-        frames.rootView.addView(frames.bottomFrame)
-        activity.binding.contentFrame.addView(frames.root)
+        val inflate = GlobalContext.get().get<(LayoutInflater, ViewGroup, Boolean) -> ViewBinding>(named(pageName(BrowserControlViewModel::class.java)))
+        frames = inflate(activity.layoutInflater, activity.binding.contentFrame, true) as TwoFrameBinding
         GlobalContext.get().get<ViewBindingService>(ViewBindingService::class).bind(scope, frames, page)
         idle()
     }
@@ -84,6 +83,7 @@ class WebPageTest {
         assertEquals(html, shadow.lastLoadDataWithBaseURL.data)
         assertEquals(UserAgentProvider.userAgent(), webView.settings.userAgentString)
         assertTrue((webView.parent as SwipeRefreshLayout).isEnabled)
+        assertEquals(Color.BLUE, shadowOf(webView).backgroundColor) // the site theme's
         page.webViewViewModel.urlToLoad.tryEmit("https://site.test/other")
         page.webViewViewModel.reloadRequests.tryEmit(Unit)
         idle()
@@ -117,12 +117,6 @@ class WebPageTest {
         assertFalse((webView.parent as SwipeRefreshLayout).isEnabled)
         showPage(options = null)
         assertFalse((webView.parent as SwipeRefreshLayout).isEnabled)
-    }
-
-    @Test
-    fun siteThemeSetsTheBackground() {
-        showPage()
-        assertEquals(Color.BLUE, shadowOf(webView).backgroundColor)
     }
 
     @Test
