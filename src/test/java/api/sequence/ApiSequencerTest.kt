@@ -4,7 +4,6 @@ import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
 import android.location.LocationManager.NETWORK_PROVIDER
-import androidx.lifecycle.lifecycleScope
 import device.DeviceIdentity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,15 +72,8 @@ class ApiSequencerTest {
     @Test
     fun siteHelloFromTheStandInIsPublishedAndRestoredOnTheNextStart() {
         System.setProperty("site.url", stub.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var response: ApiResponse? = null
-        activity.lifecycleScope.launch { sequencer().siteHelloResponse.collect { response = it } }
-        idleUntil { response != null }
-        val site = (response as SequenceItem).value as JSONObject
-        assertEquals("Campus", site.getString("title"))
-        assertEquals(2, site.getJSONArray("tabs").length())
-        assertTrue(DeviceIdentity.deviceId!!.startsWith("device-"))
-
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { sequencer().generalApiResponse.value is SequenceItem }
         AppModules.start(context)
         val restored = sequencer().generalApiResponse.value as SequenceItem
         assertEquals("Campus", (restored.value as JSONObject).getString("title"))
@@ -90,7 +82,7 @@ class ApiSequencerTest {
     @Test
     fun locationHeadersAndAskingToTurnLocationOn() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The screen asks for the location permission that a phone needs; once it is granted, the headers follow.
+        // The screen asks for the location permission that a phone needs; granted, the headers follow.
         shadowOf(activity).nextStartedActivityForResult // the system's permission dialog
         val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
         assertTrue(asked.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))

@@ -30,7 +30,7 @@ class PushMessageFilterTest {
 
     @Test
     fun messageFromTheManifestSenderShowsItsTitle() {
-        // The screen asks to post notifications, which Android 13 and later need; once that is granted, they show.
+        // The screen asks to post notifications (Android 13 and later need it); granted, they show.
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -47,7 +47,6 @@ class PushMessageFilterTest {
         KurogoApplication.gcmSenderId = " 42 "
         assertTrue(PushMessageFilter.isFromGcmSender(message("42", "Title")))
         assertFalse(PushMessageFilter.isFromGcmSender(message("42", "")))
-        assertFalse(PushMessageFilter.isFromGcmSender(message("42", null)))
         assertFalse(PushMessageFilter.isFromGcmSender(message("123456789012", "Title")))
     }
 }

@@ -92,8 +92,7 @@ public class UserMenuTest {
 
     @Test
     public void rowsFollowTheCloseLabelAndTheSectionTitles() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ResourceProvider resources = new ResourceProvider(activity);
+        ResourceProvider resources = KoinJavaComponent.get(ResourceProvider.class);
         UserMenuViewModel done = new UserMenuViewModel(resources, userMenu("Done"), null, true, link -> null, () -> null, null);
         assertEquals("Done", ((CloseMenuItem) done.items.get(done.items.size() - 1)).label);
 

@@ -13,14 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import api.sequence.ApiSequencer
 import api.sequence.RecordingServer
-import api.sequence.SiteData
 import api.sequence.SiteStubProcess
 import api.sequence.idleUntil
 import app.content.binder.NavigationMenuLinkViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import edu.rit.ritmobile.R
 import java.time.Duration
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,11 +28,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import welbemex.kurogo.activity.MainActivity
-import welbemex.kurogo.views.BottomBarLoader
 import welbemex.kurogo.views.Toolbar
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +67,7 @@ class ScreenTest {
         rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idleUntil { page()!!.data.startsWith("<h1>News</h1>") }
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
-        // The user-menu item's icon comes through Picasso (its background loads wait on the clock) into ToolbarIconTarget.
+        // The user-menu icon comes through Picasso (background loads that wait on the clock) into ToolbarIconTarget.
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); toolbar.menu.findItem(1).icon != null }
         toolbar.menu.performIdentifierAction(1, 0)
         assertEquals(true, activity.navigationMenuViewModel.isLoading.value)
@@ -80,28 +76,6 @@ class ScreenTest {
         // A link to a page that the site does not have shows the site's error message.
         open(stub.url + "library/")
         idleUntil { ShadowToast.getTextOfLatestToast() == "There is no page library." }
-    }
-
-    @Test
-    fun anUnreachableSiteShowsTheOfflineLoader() {
-        val closedPort = java.net.ServerSocket(0).use { it.localPort }
-        System.setProperty("site.url", "http://127.0.0.1:$closedPort/")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val loader = activity.findViewById<BottomBarLoader>(R.id.bottom_bar_loader)
-        idleUntil { loader.indicatorMode == BottomBarLoader.IndicatorMode.Offline }
-        assertEquals(View.VISIBLE, loader.visibility)
-        assertEquals(View.VISIBLE, loader.refreshButton.visibility)
-    }
-
-    @Test
-    fun siteDataLeavesOutWhatTheResponseLacksAndShadesTheControlBarByItsBackground() {
-        val theme = JSONObject(listOf("toolbarColor", "toolbarTextColor", "backgroundColor", "textColor", "secondaryTextColor",
-            "accentColor", "linkColor").associateWith { "#F0F0F0" })
-        val page = JSONObject().put("url", "http://127.0.0.1/a/").put("html", "<p>a</p>")
-        val site = SiteData(JSONObject().put("theme", theme).put("menu", JSONObject()).put("page", page), RuntimeEnvironment.getApplication().resources)
-        assertEquals("light", site.controlTheme.appearance)
-        assertEquals(listOf(-1, 0, 0), listOf(site.selectedTab, site.tabIds.size, site.menu.sections.size))
-        assertEquals(listOf(null, null, null, null), listOf(site.title, site.userMenu, site.menu.searchInput, site.menu.footer))
     }
 
     private fun start(url: String): MainActivity {

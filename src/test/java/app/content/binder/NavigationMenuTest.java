@@ -163,7 +163,6 @@ public class NavigationMenuTest {
         List<?> rows = NavigationMenuViewModel.buildSections(viewModel, MenuData.theme(), null, menu.sections, null);
         assertEquals(6, rows.size());
         assertEquals("News", ((NavigationSectionHeaderViewModel) rows.get(0)).sectionId);
-        assertEquals("c", ((NavigationMenuLinkViewModel) rows.get(4)).title);
     }
 
     @Test

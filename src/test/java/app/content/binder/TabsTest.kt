@@ -38,7 +38,7 @@ import welbemex.kurogo.views.BottomBarLoader
 
 @RunWith(RobolectricTestRunner::class)
 class TabsTest {
-    /** A tab's page as the program makes it (WebPageModule's BrowserControlViewModel), showing [html]. */
+    /** A tab's page as WebPageModule makes it, showing [html]. */
     private fun page(activity: MainActivity, html: String) =
         GlobalContext.get().get<BrowserControlViewModel> { parametersOf(activity.lifecycleScope) }.also {
             it.webViewViewModel.content = PageContent("https://site.test/", html, "text/html", "utf-8", PageOptions(true))
@@ -85,7 +85,12 @@ class TabsTest {
         assertEquals(Color.RED, (frame.background as ColorDrawable).color)
 
         val loader = navigation.findViewById<BottomBarLoader>(R.id.bottom_bar_loader)
-        idleUntil { loader.indicatorMode == BottomBarLoader.IndicatorMode.Offline } // no site here: the app's own mode
+        idleUntil { loader.indicatorMode == BottomBarLoader.IndicatorMode.Offline } // no site here: offline, with the refresh button
+        assertEquals(View.VISIBLE, loader.visibility)
+        assertEquals(activity.getString(R.string.showing_offline_content), loader.loaderText.text)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(loader.busyBox.visibility, loader.refreshButton.visibility))
+        loader.refreshButton.performClick()
+        assertEquals(1, refreshes)
         activity.bottomNavigationViewModel.loaderMode.value = null
         idle()
         assertEquals(View.GONE, loader.visibility)
@@ -95,12 +100,6 @@ class TabsTest {
         assertEquals(View.VISIBLE, loader.visibility)
         assertEquals(activity.getString(R.string.common_updating), loader.loaderText.text)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(loader.busyBox.visibility, loader.refreshButton.visibility))
-        activity.bottomNavigationViewModel.loaderMode.value = BottomBarLoader.IndicatorMode.Offline
-        idle()
-        assertEquals(activity.getString(R.string.showing_offline_content), loader.loaderText.text)
-        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(loader.busyBox.visibility, loader.refreshButton.visibility))
-        loader.refreshButton.performClick()
-        assertEquals(1, refreshes)
     }
 
     @Test

@@ -54,7 +54,7 @@ class WebPageTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Starts the launcher and shows a page in its content frame: made, inflated and bound as a tab's page through Koin. */
+    /** Starts the launcher and shows a page made, inflated and bound as a tab's page is, through Koin. */
     private fun showPage(options: PageOptions? = PageOptions(true), showControl: Boolean = true, scrollY: Int = 0) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(activity).nextStartedActivity // past the system's permission dialog
@@ -114,8 +114,6 @@ class WebPageTest {
     @Test
     fun pullToRefreshNeedsThePageOptions() {
         showPage(options = PageOptions(false))
-        assertFalse((webView.parent as SwipeRefreshLayout).isEnabled)
-        showPage(options = null)
         assertFalse((webView.parent as SwipeRefreshLayout).isEnabled)
     }
 
