@@ -266,51 +266,56 @@ class ApiSequencer(
                 val deferred = CompletableDeferred<String?>()
                 val newRequest = PendingHelloRequest(url, deferred)
                 currentHelloRequest = newRequest
-                // With no last known location the location headers are left out entirely, rather
-                // than sent as "@" placeholders.
-                val lastLocation = locationFetcherLazy.lastLocation()
-                val locationHeaders = lastLocation?.let { locationHeaders(it) } ?: emptyMap()
-                val body = try {
-                    // On duplicate keys the later map wins, so extraHeaders override location
-                    // headers, which override the defaults.
-                    val response = getHttpClient().send(url, defaultHeaders + locationHeaders + extraHeaders)
-                    if (response != null) {
-                        // Only the first header value is used. A response without the header keeps
-                        // the previously stored device id.
-                        val kurogoDevice = response.headers?.get("X-Kurogo-Device")?.firstOrNull()
-                        if (kurogoDevice != null) {
-                            DeviceIdentity.deviceId = kurogoDevice
+                try {
+                    // With no last known location the location headers are left out entirely, rather
+                    // than sent as "@" placeholders.
+                    val lastLocation = locationFetcherLazy.lastLocation()
+                    val locationHeaders = lastLocation?.let { locationHeaders(it) } ?: emptyMap()
+                    val body = try {
+                        // On duplicate keys the later map wins, so extraHeaders override location
+                        // headers, which override the defaults.
+                        val response = getHttpClient().send(url, defaultHeaders + locationHeaders + extraHeaders)
+                        if (response != null) {
+                            // Only the first header value is used. A response without the header keeps
+                            // the previously stored device id.
+                            val kurogoDevice = response.headers?.get("X-Kurogo-Device")?.firstOrNull()
+                            if (kurogoDevice != null) {
+                                DeviceIdentity.deviceId = kurogoDevice
+                            }
+                            response.body
+                        } else {
+                            null
                         }
-                        response.body
-                    } else {
+                    } catch (e: Throwable) {
+                        // The error handler runs in its own coroutine, so waiting callers get null
+                        // right away instead of waiting for it.
+                        coroutineScope.launch {
+                            contentRequestErrorHandler.handle(e, null)
+                        }
                         null
                     }
-                } catch (e: Throwable) {
-                    // The error handler runs in its own coroutine, so waiting callers get null
-                    // right away instead of waiting for it.
-                    coroutineScope.launch {
-                        contentRequestErrorHandler.handle(e, null)
-                    }
-                    null
-                }
-                if (body == null) {
-                    deferred.complete(null)
-                } else {
-                    // This parse only checks for error code 9. It does not publish to
-                    // generalApiResponse.
-                    val response = getHttpClient().parse(body) { it }.response
-                    // Error code 9: the request has to be repeated with a freshly fetched location.
-                    if (response !is ApiResponse.Error || response.error.code != 9) {
-                        deferred.complete(body)
+                    if (body == null) {
+                        deferred.complete(null)
                     } else {
-                        // The retry's body is returned as-is, even if it is another code 9, so
-                        // this never loops.
-                        deferred.complete(doHelloRequestWithLocation(url, extraHeaders))
+                        // This parse only checks for error code 9. It does not publish to
+                        // generalApiResponse.
+                        val response = getHttpClient().parse(body) { it }.response
+                        // Error code 9: the request has to be repeated with a freshly fetched location.
+                        if (response !is ApiResponse.Error || response.error.code != 9) {
+                            deferred.complete(body)
+                        } else {
+                            // The retry's body is returned as-is, even if it is another code 9, so
+                            // this never loops.
+                            deferred.complete(doHelloRequestWithLocation(url, extraHeaders))
+                        }
                     }
+                } finally {
+                    // Should a step above throw or be cancelled, waiting callers get null, as for a failed send.
+                    deferred.complete(null)
+                    // Cleared only after the deferred completes, so later calls for this url start a
+                    // fresh request.
+                    currentHelloRequest = null
                 }
-                // Cleared only after the deferred completes, so later calls for this url start a
-                // fresh request.
-                currentHelloRequest = null
                 newRequest
             }
         return request.deferred.await()

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs when navigationMenuAction changes. Unlike the resolver, it publishes a hidden menu action
- * as-is.
+ * Runs when navigationMenuAction changes. Like the resolver, it lets a real current action show
+ * through a hidden menu action.
  */
 public final class NavigationActionFallback extends Lambda implements Function1 {
     public final MediatorLiveData<NavigationAction> $liveData;
@@ -28,8 +28,10 @@ public final class NavigationActionFallback extends Lambda implements Function1 
         if (action == null) {
             action = NoNavigationAction.INSTANCE;
         }
-        // Without a menu action, fall back to the current action.
+        // Without a menu action, or with a hidden one while a real action is current, fall back to the current action.
         NavigationAction navigationAction = Intrinsics.areEqual(action, NoNavigationAction.INSTANCE)
+                || action instanceof HiddenNavigationAction && this.$viewModel.currentAction.getValue() != null
+                        && !Intrinsics.areEqual(this.$viewModel.currentAction.getValue(), NoNavigationAction.INSTANCE)
                 ? this.$viewModel.currentAction.getValue() : action;
         // This may be null if currentAction was set to null.
         this.$liveData.setValue(navigationAction);

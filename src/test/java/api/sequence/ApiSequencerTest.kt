@@ -136,6 +136,16 @@ class ApiSequencerTest {
     }
 
     @Test
+    fun aRequestCancelledWhileLocatingLeavesTheUrlFreeForTheNextCall() = RecordingServer("""{"error":{"code":9,"message":"m"}}""").use { server ->
+        shadowOf(locationManager).setProviderEnabled(NETWORK_PROVIDER, true)
+        val first = scope.launch { sequencer().doHelloRequest(server.url, emptyMap()) }
+        idleUntil { shadowOf(locationManager).getLocationUpdateListeners(NETWORK_PROVIDER).isNotEmpty() }
+        first.cancel() // e.g. the user has gone on to another page
+        hello(server.url)
+        idleUntil { server.requests.size == 2 }
+    }
+
+    @Test
     fun concurrentRequestsForOneUrlSendOne() = RecordingServer("""{"response":{}}""").use { server ->
         val first = hello(server.url)
         val second = hello(server.url)

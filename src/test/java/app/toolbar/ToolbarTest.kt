@@ -104,9 +104,7 @@ class ToolbarTest {
         assertSame(open, vm.navigationAction.value)
         menuAction.value = null
         assertSame(back, vm.navigationAction.value)
-        menuAction.value = hidden
-        assertSame(hidden, vm.navigationAction.value)
-        vm.currentAction.value = back
+        menuAction.value = hidden // hidden behind the real back action, whichever changes last
         assertSame(back, vm.navigationAction.value)
         vm.currentAction.value = NoNavigationAction.INSTANCE
         assertSame(hidden, vm.navigationAction.value)

@@ -54,7 +54,7 @@ public final class ThemedMenuFooter
 		// Hash is footer hash times 31 plus colours hash. For example, hashes 2 and 5 give 2 * 31
 		// + 5 = 67.
 		int result = menuFooter.hashCode() * 31;
-		return theme.hashCode() + result;
+		return (theme == null ? 0 : theme.hashCode()) + result;
 	}
 
 	@Override

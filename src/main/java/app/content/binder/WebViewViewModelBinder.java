@@ -27,7 +27,7 @@ public final class WebViewViewModelBinder implements ViewBinder {
       Intrinsics.checkNotNullParameter(binding, "binding");
       Intrinsics.checkNotNullParameter(webViewModel, "viewModel");
       SwipeRefreshLayout swipeRefresh = binding.rootView;
-      PageOptions options = webViewModel.content.options;
+      PageOptions options = webViewModel.content == null ? null : webViewModel.content.options;
       swipeRefresh.setEnabled(options != null && options.pullToRefresh);
       binding.rootView.setOnRefreshListener(new PullToRefreshListener(webViewModel));
       ViewBindingHelper.collectIn(webViewModel.refreshing, coroutineScope, new RefreshingBinder(binding, null));

@@ -60,7 +60,7 @@ public class BottomBarLoader extends LinearLayout {
     /**
      * The mode is stored before the switch, so a null mode is still recorded even though the
      * switch on it throws NullPointerException. Changing the mode only swaps visibility and text
-     * and never starts or stops the animation.
+     * and starts the animation when it shows the spinner; it never stops it.
      */
     public void setIndicatorMode(IndicatorMode mode) {
         indicatorMode = mode;
@@ -68,6 +68,7 @@ public class BottomBarLoader extends LinearLayout {
             // Loading shows the spinner and hides the refresh button.
             case Loading:
                 busyBox.setVisibility(VISIBLE);
+                ((AnimationDrawable)busyBox.getDrawable()).start();
                 refreshButton.setVisibility(GONE);
                 loaderText.setText(getContext().getString(R.string.common_updating));
                 break;

@@ -198,6 +198,7 @@ public class NavigationMenuTest {
         FooterColors colors = new FooterColors(MenuData.BACKGROUND, MenuData.ACCENT, MenuData.SECONDARY);
         MenuFooterViewModel footer = new MenuFooterViewModel(new ThemedMenuFooter(new MenuFooter("<i>Hi</i>", null), colors), page -> null);
         assertFalse(footer.isClickable);
+        assertEquals(new ThemedMenuFooter(footer.menuFooter, null).hashCode(), new ThemedMenuFooter(footer.menuFooter, null).hashCode());
         NavigationMenuFooterBinding row = NavigationMenuFooterBinding.inflate(activity.getLayoutInflater(), null, false);
         KoinJavaComponent.<ViewBindingService>get(ViewBindingService.class).bind(LifecycleOwnerKt.getLifecycleScope(activity), row, footer);
         idle();

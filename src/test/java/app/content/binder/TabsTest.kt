@@ -100,6 +100,11 @@ class TabsTest {
         assertEquals(View.VISIBLE, loader.visibility)
         assertEquals(activity.getString(R.string.common_updating), loader.loaderText.text)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(loader.busyBox.visibility, loader.refreshButton.visibility))
+        // Attached while offline, the spinner still turns once loading.
+        val attachedOffline = BottomBarLoader(activity, null).apply { setIndicatorMode(BottomBarLoader.IndicatorMode.Offline) }
+        activity.binding.contentFrame.addView(attachedOffline)
+        attachedOffline.setIndicatorMode(BottomBarLoader.IndicatorMode.Loading)
+        assertTrue((attachedOffline.busyBox.drawable as AnimationDrawable).isRunning)
     }
 
     @Test

@@ -55,7 +55,7 @@ class WebPageTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Starts the launcher and shows a page made, inflated and bound as a tab's page is, through Koin. */
-    private fun showPage(options: PageOptions? = PageOptions(true), showControl: Boolean = true, scrollY: Int = 0) {
+    private fun showPage(options: PageOptions? = PageOptions(true), showControl: Boolean = true, scrollY: Int = 0, withContent: Boolean = true) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(activity).nextStartedActivity // past the system's permission dialog
         val scope = activity.lifecycleScope
@@ -63,7 +63,7 @@ class WebPageTest {
         GlobalContext.get().get<MutableSharedFlow<SiteTheme>>(named("siteTheme")).tryEmit(SiteTheme(Color.BLUE))
         // The web page as WebPageModule makes it for a tab; the control bar's theme and flag are the test's.
         val web = GlobalContext.get().get<BrowserControlViewModel> { parametersOf(scope) }.webViewViewModel
-        web.content = PageContent(baseUrl, html, "text/html", "utf-8", options)
+        if (withContent) web.content = PageContent(baseUrl, html, "text/html", "utf-8", options)
         web.scrollY = scrollY
         page = BrowserControlViewModel(web, controlTheme, showControl)
         val inflate = GlobalContext.get().get<(LayoutInflater, ViewGroup, Boolean) -> ViewBinding>(named(pageName(BrowserControlViewModel::class.java)))
@@ -114,6 +114,8 @@ class WebPageTest {
     @Test
     fun pullToRefreshNeedsThePageOptions() {
         showPage(options = PageOptions(false))
+        assertFalse((webView.parent as SwipeRefreshLayout).isEnabled)
+        showPage(withContent = false) // bound before its content has come
         assertFalse((webView.parent as SwipeRefreshLayout).isEnabled)
     }
 
