@@ -6,5 +6,5 @@ import request.ContentRequest
 
 /** Notes that [handler] handles [contentRequest]. */
 fun onHandleContentRequest(handler: ContentRequestHandler, contentRequest: ContentRequest) {
-    Logger.d("${handler.javaClass.simpleName} handles ${contentRequest.pageState.kgoUrl()}")
+    Logger.debug("${handler.javaClass.simpleName} handles ${contentRequest.pageState.kgoUrl()}")
 }

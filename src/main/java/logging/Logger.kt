@@ -5,7 +5,7 @@ import android.util.Log
 object Logger {
     private const val TAG = "Kurogo"
 
-    fun d(message: String) {
+    fun debug(message: String) {
         Log.d(TAG, message)
     }
 }

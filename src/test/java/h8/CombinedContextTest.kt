@@ -19,17 +19,17 @@ class CombinedContextTest {
 
     @Test
     fun getMinusKeyFoldAndEquals() {
-        val abc = c_2(c, c_2(b, a))
+        val abc = CombinedContext(c, CombinedContext(b, a))
         assertSame(a, abc[A])
         assertSame(c, abc[C])
         assertEquals(listOf<Any>(a, b, c), abc.fold(listOf<Any>()) { acc, e -> acc + e })
 
-        assertEquals(c_2(c, a), abc.minusKey(B))
-        assertSame(a, c_2(b, a).minusKey(B))
+        assertEquals(CombinedContext(c, a), abc.minusKey(B))
+        assertSame(a, CombinedContext(b, a).minusKey(B))
         assertNull(abc.minusKey(A)[A])
 
-        assertEquals(abc, c_2(a, c_2(b, c)))
-        assertEquals(abc.hashCode(), c_2(a, c_2(b, c)).hashCode())
-        assertNotEquals(abc, c_2(c, b))
+        assertEquals(abc, CombinedContext(a, CombinedContext(b, c)))
+        assertEquals(abc.hashCode(), CombinedContext(a, CombinedContext(b, c)).hashCode())
+        assertNotEquals(abc, CombinedContext(c, b))
     }
 }

@@ -42,12 +42,12 @@ class ApiSequencer(
     private val siteRequestRepository: SiteRequestRepository,
     private val loginUrlWithOptionalOverriddenReturnUrl: Flow<LoginUrl>,
     private val newRequests: Flow<NewRequest>,
-    private val pageStateChangeKgoBridgeKgoUrl: Flow<PageStateChange>,
+    private val pageStateChanges: Flow<PageStateChange>,
     private val locationFetcher: (LocationSource, Long) -> LocationFetcher,
     private val contentRequestErrorHandler: ContentRequestErrorHandler,
-    private val keyProvider: () -> Settings,
+    private val settingsProvider: () -> Settings,
     private val refreshHandler: suspend () -> Unit,
-    private val onRequestDone: suspend () -> String,
+    private val siteUrlProvider: suspend () -> String,
 ) {
     private var currentHelloRequest: PendingHelloRequest? = null
     private val appContext: Context = context.applicationContext
@@ -55,7 +55,7 @@ class ApiSequencer(
         HttpClient(appContext, apiRequestRunner, resourceProvider)
     }
     private val settingsLazy: Settings by lazy {
-        keyProvider()
+        settingsProvider()
     }
 
     fun getHttpClient(): HttpClient = httpClientLazy
@@ -96,7 +96,7 @@ class ApiSequencer(
         }
     }
 
-    val kgoUrl: Flow<String?> = pageStateChangeKgoBridgeKgoUrl.map { it.kgoUrl }
+    val kgoUrl: Flow<String?> = pageStateChanges.map { it.kgoUrl }
 
     val isLoading = MutableStateFlow(false)
 
@@ -116,7 +116,7 @@ class ApiSequencer(
     private val siteHello: StateFlow<ParsedResponse?> = toStateFlow(
         merge(
             flow<ParsedResponse> { isLoading.value = true },
-            channelFlow<String?> { send(doHelloRequest(onRequestDone(), emptyMap())) }
+            channelFlow<String?> { send(doHelloRequest(siteUrlProvider(), emptyMap())) }
                 .filterNotNull()
                 .map { body -> parseAndPublish(body) { it } }
                 .filterNotNull()
@@ -162,7 +162,7 @@ class ApiSequencer(
         merge(
             flow<ParsedResponse> { isLoading.value = true },
             channelFlow<String?> {
-                pageStateChangeKgoBridgeKgoUrl.collect { change ->
+                pageStateChanges.collect { change ->
                     change.kgoUrl?.let { send(doHelloRequest(it, emptyMap())) }
                 }
             }

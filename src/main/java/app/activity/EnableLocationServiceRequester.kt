@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.first
 
 class EnableLocationServiceRequester(
     val activityResult: Flow<ActivityResult>,
-    val launcher: suspend () -> AppCompatActivity
+    val currentActivity: suspend () -> AppCompatActivity
 ) {
 
     // Opens the system location settings and waits for the result with the matching request code
     suspend fun requestEnableLocationServiceInSettings() {
-        val activity = launcher()
+        val activity = currentActivity()
         // The same request code is used to launch settings and to filter results, so only this
         // request's result is awaited.
         val requestCode = activity.resources.getInteger(R.integer.enable_location_services_in_settings_request_code)

@@ -23,10 +23,9 @@ public final class ContentViewBinding implements ViewBinding {
 
   public static ContentViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    int layoutId = R.layout.content_view_model;
     // Inflated unattached so that only the flag decides attachment. Passing true with a null
     // parent fails in addView.
-    View root = inflater.inflate(layoutId, parent, false);
+    View root = inflater.inflate(R.layout.content_view_model, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -36,8 +36,7 @@ public final class NavigationMenuBinding implements ViewBinding {
 
   public static NavigationMenuBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    int layoutId = R.layout.navigation_menu_view_model2;
-    View root = inflater.inflate(layoutId, parent, false);
+    View root = inflater.inflate(R.layout.navigation_menu_view_model2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -23,10 +23,9 @@ public final class NavigationMenuFooterBinding implements ViewBinding {
 
   public static NavigationMenuFooterBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    int layoutId = R.layout.navigation_menu_footer_view_model2;
     // Inflated unattached so that only the flag decides attachment. Passing true with a null
     // parent fails in addView.
-    View root = inflater.inflate(layoutId, parent, false);
+    View root = inflater.inflate(R.layout.navigation_menu_footer_view_model2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

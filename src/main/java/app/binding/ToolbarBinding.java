@@ -39,10 +39,9 @@ public final class ToolbarBinding implements ViewBinding {
 
   public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    int layoutId = R.layout.toolbar_view_model2;
     // Inflated unattached so that only the flag decides attachment. Passing true with a null
     // parent fails in addView.
-    View root = inflater.inflate(layoutId, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_view_model2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import java.util.List;
 
@@ -79,6 +80,6 @@ public final class BottomNavigationBinder implements ViewBinder {
 
     @Override
     public final Koin getKoin() {
-        return hc.a_2.a_3.a();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -23,9 +23,8 @@ public final class PushMessageFilter
             senderId = null;
             BaseBundle metaData = null;
             try {
-                // 128 is PackageManager.GET_META_DATA; without it metaData is not filled and the
-                // lookup finds no sender id.
-                metaData = KurogoApplication.appContext.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+                // Without GET_META_DATA, metaData is not filled and the lookup finds no sender id.
+                metaData = KurogoApplication.appContext.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             }
             catch (PackageManager.NameNotFoundException ex) {
                 // metadata stays null

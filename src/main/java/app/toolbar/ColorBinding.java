@@ -7,7 +7,6 @@ import db.ToolbarColors;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -29,11 +28,11 @@ public final class ColorBinding extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object toolbarColors, Continuation<?> completion) {
         ColorBinding colorBinding = new ColorBinding(this.$binding, (Continuation) completion);
         // create stores the emitted theme in L$0 so invokeSuspend can read it on the fresh
         // instance.
-        colorBinding.L$0 = obj;
+        colorBinding.L$0 = toolbarColors;
         return (Continuation<Unit>) (Continuation) colorBinding;
     }
 
@@ -44,7 +43,6 @@ public final class ColorBinding extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         ToolbarColors theme = (ToolbarColors) this.L$0;
         Toolbar toolbarView = this.$binding.toolbar;

@@ -38,9 +38,9 @@ public final class ConfigurationBinding extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object configuration, Continuation<?> completion) {
         ConfigurationBinding configurationBinding = new ConfigurationBinding(this.$binding, (Continuation) completion);
-        configurationBinding.L$0 = obj;
+        configurationBinding.L$0 = configuration;
         return (Continuation<Unit>) (Continuation) configurationBinding;
     }
 

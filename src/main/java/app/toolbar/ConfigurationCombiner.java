@@ -7,7 +7,6 @@ import db.ToolbarColors;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
@@ -28,13 +27,12 @@ public final class ConfigurationCombiner extends SuspendLambda
     public boolean Z$0;
 
     @Override
-    public final ToolbarViewModelBinder.ToolbarConfiguration invoke(NavigationAction navigationAction, List<? extends MenuItemViewModel> list, ToolbarColors toolbarColors, Boolean bool, Continuation<? super ToolbarViewModelBinder.ToolbarConfiguration> continuation) {
-        boolean showNavigationButton = bool;
+    public final ToolbarViewModelBinder.ToolbarConfiguration invoke(NavigationAction navigationAction, List<? extends MenuItemViewModel> menuItems, ToolbarColors toolbarColors, Boolean showNavigationButton, Continuation<? super ToolbarViewModelBinder.ToolbarConfiguration> continuation) {
         // A new instance per call holds the arguments, so the shared combiner passed in by the
         // binder keeps no state between emissions.
         ConfigurationCombiner configurationCombiner = new ConfigurationCombiner(5, continuation);
         configurationCombiner.L$0 = navigationAction;
-        configurationCombiner.L$1 = (List) list;
+        configurationCombiner.L$1 = menuItems;
         configurationCombiner.L$2 = toolbarColors;
         configurationCombiner.Z$0 = showNavigationButton;
         // invokeSuspend never returns COROUTINE_SUSPENDED, so this cast always receives a
@@ -44,15 +42,14 @@ public final class ConfigurationCombiner extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         NavigationAction navigationAction = this.L$0;
-        List list = (List) this.L$1;
+        List menuItems = this.L$1;
         ToolbarColors toolbarColors = this.L$2;
         boolean showNavigationButton = this.Z$0;
         // Menu items must not be null; the action and theme may be null.
-        Intrinsics.checkNotNull(list);
-        return new ToolbarViewModelBinder.ToolbarConfiguration(navigationAction, list, toolbarColors, showNavigationButton);
+        Intrinsics.checkNotNull(menuItems);
+        return new ToolbarViewModelBinder.ToolbarConfiguration(navigationAction, menuItems, toolbarColors, showNavigationButton);
     }
 
     public ConfigurationCombiner(int arity, Continuation $completion) {

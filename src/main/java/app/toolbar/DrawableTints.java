@@ -14,9 +14,8 @@ import android.os.Build;
 public final class DrawableTints {
     // Applies the color with SRC_ATOP blending, via BlendMode on API 29+ and PorterDuff below.
     public static final void applyTint(Drawable drawable, int tint) {
-        int sdkInt = Build.VERSION.SDK_INT;
         ColorFilter colorFilter = null;
-        if (sdkInt >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             BlendMode blendMode = BlendMode.SRC_ATOP;
             if (blendMode != null) {
                 colorFilter = new BlendModeColorFilter(tint, blendMode);

@@ -13,8 +13,8 @@ public final class IsActionPresent extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object navigationAction) {
-        NavigationAction it = (NavigationAction) navigationAction;
-        return !Intrinsics.areEqual(it == null ? NoNavigationAction.INSTANCE : it, NoNavigationAction.INSTANCE);
+        NavigationAction action = (NavigationAction) navigationAction;
+        return !Intrinsics.areEqual(action == null ? NoNavigationAction.INSTANCE : action, NoNavigationAction.INSTANCE);
     }
 
     public IsActionPresent(int arity) {

@@ -10,17 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  * returned as-is, so the handler decides whether the click is consumed.
  */
 public final class MenuItemClickAdapter implements MenuItem.OnMenuItemClickListener {
-    public final Function1 hander;
+    public final Function1 handler;
 
-    public MenuItemClickAdapter(MenuItemClickHandler function) {
-        this.hander = function;
+    public MenuItemClickAdapter(MenuItemClickHandler handler) {
+        this.handler = handler;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        Function1 function1 = this.hander;
-        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.handler, "$tmp0");
         Intrinsics.checkNotNullParameter(item, "p0");
-        return (Boolean) function1.invoke(item);
+        return (Boolean) this.handler.invoke(item);
     }
 }

@@ -3,7 +3,6 @@ package app.toolbar;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +21,7 @@ public final class NavigationActionBinding extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object unit, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new NavigationActionBinding(this.$viewModel, (Continuation) completion);
     }
 
@@ -33,7 +32,6 @@ public final class NavigationActionBinding extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // This is null until one of the mediator's sources has emitted; in that case the click
         // does nothing.

@@ -23,17 +23,17 @@ public final class NavigationActionResolver extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object it) {
-        NavigationAction action = (NavigationAction) it;
-        NavigationAction currentAction = this.$viewModel.navigationMenuAction.getValue();
+        NavigationAction currentAction = (NavigationAction) it;
+        NavigationAction menuAction = this.$viewModel.navigationMenuAction.getValue();
         // A null menu action is treated as none, so only one sentinel needs comparing.
-        if (currentAction == null) {
-            currentAction = NoNavigationAction.INSTANCE;
+        if (menuAction == null) {
+            menuAction = NoNavigationAction.INSTANCE;
         }
         NoNavigationAction none = NoNavigationAction.INSTANCE;
         // The menu's action wins unless it is none, or hidden while a real action is set.
-        NavigationAction resolved = !Intrinsics.areEqual(currentAction, none)
-                && (!(currentAction instanceof HiddenNavigationAction) || action == null || Intrinsics.areEqual(action, none))
-                ? currentAction : action;
+        NavigationAction resolved = !Intrinsics.areEqual(menuAction, none)
+                && (!(menuAction instanceof HiddenNavigationAction) || currentAction == null || Intrinsics.areEqual(currentAction, none))
+                ? menuAction : currentAction;
         // For example, a Hidden menu action with a current Back action gives Back. Hidden with a
         // current action of none gives Hidden. Any other menu action always wins.
         this.$liveData.setValue(resolved);

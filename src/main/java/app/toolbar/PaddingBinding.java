@@ -9,7 +9,6 @@ import app.binding.ToolbarBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -30,11 +29,11 @@ public final class PaddingBinding extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object insets, Continuation<?> completion) {
         PaddingBinding paddingBinding = new PaddingBinding(this.$binding, (Continuation) completion);
         // create stores the emitted value in L$0 so invokeSuspend can read it on the fresh
         // instance.
-        paddingBinding.L$0 = obj;
+        paddingBinding.L$0 = insets;
         return (Continuation<Unit>) (Continuation) paddingBinding;
     }
 
@@ -46,16 +45,14 @@ public final class PaddingBinding extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         Insets insets = (Insets) this.L$0;
         View toolbar = this.$binding.toolbar;
-        int top = insets.top;
         Intrinsics.checkNotNull(toolbar);
         // The bottom inset is ignored; the existing bottom padding is kept, so only the top and
         // sides follow the insets.
         int paddingBottom = toolbar.getPaddingBottom();
-        toolbar.setPadding(insets.left, top, insets.right, paddingBottom);
+        toolbar.setPadding(insets.left, insets.top, insets.right, paddingBottom);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import app.binding.ToolbarBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -24,23 +23,22 @@ public final class TitleBinding extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object title, Continuation<?> completion) {
         TitleBinding titleBinding = new TitleBinding(this.$binding, (Continuation) completion);
         // create stores the emitted title in L$0 so invokeSuspend can read it on the fresh
         // instance.
-        titleBinding.L$0 = obj;
+        titleBinding.L$0 = title;
         return (Continuation<Unit>) (Continuation) titleBinding;
     }
 
     @Override
-    public final Object invoke(Object str, Object continuation) {
+    public final Object invoke(Object title, Object continuation) {
         // A new instance per emission keeps each title in its own L$0.
-        return ((TitleBinding) (Object) create((String) str, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TitleBinding) (Object) create((String) title, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         String title = (String) this.L$0;
         this.$binding.toolbar.setTitle(title);

@@ -2,6 +2,7 @@ package app.toolbar;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
@@ -39,7 +40,6 @@ public final class ToolbarIconTarget implements Target {
     @Override
     public final void onBitmapFailed(Drawable errorDrawable) {
         View view = this.toolbar;
-        int ignored = R.id.toolbar_user_menu_picasso_target;
         view.getTag(R.id.toolbar_user_menu_picasso_target);
         // Clearing the tag drops whatever the toolbar held under this id.
         view.setTag(R.id.toolbar_user_menu_picasso_target, null);
@@ -57,7 +57,7 @@ public final class ToolbarIconTarget implements Target {
             // the bitmap keeps its own colors.
             if (this.tintEnabled) {
                 // Opaque black tint
-                DrawableTints.applyTint(icon, -16777216);
+                DrawableTints.applyTint(icon, Color.BLACK);
             } else {
                 icon.clearColorFilter();
             }
@@ -66,7 +66,6 @@ public final class ToolbarIconTarget implements Target {
         }
         this.menuItem.setIcon(icon);
         View view = this.toolbar;
-        int ignored = R.id.toolbar_user_menu_picasso_target;
         view.getTag(R.id.toolbar_user_menu_picasso_target);
         view.setTag(R.id.toolbar_user_menu_picasso_target, null);
     }

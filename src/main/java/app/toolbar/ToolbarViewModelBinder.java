@@ -12,6 +12,7 @@ import app.binder.ViewBinder;
 import app.binding.ToolbarBinding;
 
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import app.menu.MenuItemViewModel;
 
@@ -48,9 +49,8 @@ public final class ToolbarViewModelBinder implements ViewBinder {
         ViewBindingHelper.collectIn(FlowKt.callbackFlow(new InsetsFlow(toolbar)), coroutineScope, new PaddingBinding(binding, null));
         ViewBindingHelper.collectIn(viewModel.isLoading, coroutineScope, new VisibilityBinding(binding, null));
         ViewBindingHelper.collectIn(viewModel.title, coroutineScope, new TitleBinding(binding, null));
-        ColorBinding colorBinding = new ColorBinding(binding, null);
         LiveData<ToolbarColors> theme = viewModel.theme;
-        ViewBindingHelper.collectIn(theme, coroutineScope, colorBinding);
+        ViewBindingHelper.collectIn(theme, coroutineScope, new ColorBinding(binding, null));
         Flow navigationActionFlow = FlowLiveDataConversions.asFlow(viewModel.navigationAction);
         Flow menuItemsFlow = FlowLiveDataConversions.asFlow(viewModel.menuItems);
         Flow themeFlow = FlowLiveDataConversions.asFlow(theme);
@@ -70,7 +70,7 @@ public final class ToolbarViewModelBinder implements ViewBinder {
 
     @Override
     public final Koin getKoin() {
-        return hc.a_2.a_3.a();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -99,8 +99,7 @@ public final class ToolbarViewModelBinder implements ViewBinder {
                 return false;
             }
             ToolbarConfiguration toolbarConfiguration = (ToolbarConfiguration) other;
-            NavigationAction otherAction = toolbarConfiguration.navigationAction;
-            if (!Intrinsics.areEqual(this.navigationAction, otherAction)) {
+            if (!Intrinsics.areEqual(this.navigationAction, toolbarConfiguration.navigationAction)) {
                 return false;
             }
             if (!Intrinsics.areEqual(this.menuItemViewModels, toolbarConfiguration.menuItemViewModels)) {

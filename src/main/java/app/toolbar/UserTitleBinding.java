@@ -23,15 +23,15 @@ public final class UserTitleBinding extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object userTitle, Continuation<?> completion) {
         UserTitleBinding userTitleBinding = new UserTitleBinding(this.$binding, (Continuation) completion);
-        userTitleBinding.L$0 = obj;
+        userTitleBinding.L$0 = userTitle;
         return (Continuation<Unit>) (Continuation) userTitleBinding;
     }
 
     @Override
-    public final Object invoke(Object str, Object continuation) {
-        return ((UserTitleBinding) (Object) create((String) str, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object userTitle, Object continuation) {
+        return ((UserTitleBinding) (Object) create((String) userTitle, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,6 @@ import app.binding.ToolbarBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -28,31 +27,30 @@ public final class VisibilityBinding extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object isLoading, Continuation<?> completion) {
         VisibilityBinding visibilityBinding = new VisibilityBinding(this.$binding, (Continuation) completion);
         // create stores the emitted Boolean in L$0 so invokeSuspend can read it on the fresh
         // instance.
-        visibilityBinding.L$0 = obj;
+        visibilityBinding.L$0 = isLoading;
         return (Continuation<Unit>) (Continuation) visibilityBinding;
     }
 
     @Override
-    public final Object invoke(Object bool, Object continuation) {
-        return ((VisibilityBinding) (Object) create((Boolean) bool, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object isLoading, Object continuation) {
+        return ((VisibilityBinding) (Object) create((Boolean) isLoading, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        Boolean it = (Boolean) this.L$0;
+        Boolean isLoading = (Boolean) this.L$0;
         View toolbarContainer = this.$binding.toolbarImage;
         Intrinsics.checkNotNullExpressionValue(toolbarContainer, "toolbarContainer");
         // A null emission throws here instead of picking a visibility.
-        Intrinsics.checkNotNull(it);
+        Intrinsics.checkNotNull(isLoading);
         // The values are VISIBLE (0) and GONE (8). GONE also removes the container from layout, so
         // it takes no space.
-        toolbarContainer.setVisibility(it.booleanValue() ? 0 : 8);
+        toolbarContainer.setVisibility(isLoading.booleanValue() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

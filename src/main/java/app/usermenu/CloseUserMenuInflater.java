@@ -20,13 +20,13 @@ public final class CloseUserMenuInflater extends FunctionReferenceImpl implement
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater p0 = (LayoutInflater) obj;
-        ViewGroup p1 = (ViewGroup) obj2;
-        boolean p2 = ((Boolean) obj3).booleanValue();
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        View root = p0.inflate(R.layout.close_user_menu_view_model, p1, false);
-        if (p2) {
-            p1.addView(root);
+        LayoutInflater inflater = (LayoutInflater) obj;
+        ViewGroup parent = (ViewGroup) obj2;
+        boolean attachToParent = ((Boolean) obj3).booleanValue();
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        View root = inflater.inflate(R.layout.close_user_menu_view_model, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
         // A layout whose root is not a TextView fails at the cast below with ClassCastException
         // rather than here.
@@ -36,7 +36,7 @@ public final class CloseUserMenuInflater extends FunctionReferenceImpl implement
         return new LabelBinding((TextView) root);
     }
 
-    public CloseUserMenuInflater(int i, Class klass, String str, String str2, int i2) {
-        super(i, klass, str, str2, i2);
+    public CloseUserMenuInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

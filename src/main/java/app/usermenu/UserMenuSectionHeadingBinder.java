@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.viewbinding.ViewBinding;
 
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import app.binder.ViewBinder;
 import app.binding.FrameDividerTitleBinding;
@@ -20,6 +21,6 @@ public final class UserMenuSectionHeadingBinder implements ViewBinder {
 
     @Override
     public final Koin getKoin() {
-        return hc.a_2.a_3.a();
+        return GlobalContext.INSTANCE.get();
     }
 }

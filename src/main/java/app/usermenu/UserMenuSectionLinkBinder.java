@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.viewbinding.ViewBinding;
 
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import api.sequence.MenuLink;
 import app.binder.ViewBinder;
@@ -35,6 +36,6 @@ public final class UserMenuSectionLinkBinder implements ViewBinder {
 
     @Override
     public final Koin getKoin() {
-        return hc.a_2.a_3.a();
+        return GlobalContext.INSTANCE.get();
     }
 }

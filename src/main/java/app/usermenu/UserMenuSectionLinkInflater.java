@@ -24,15 +24,15 @@ public final class UserMenuSectionLinkInflater extends FunctionReferenceImpl imp
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater p0 = (LayoutInflater) obj;
-        ViewGroup p1 = (ViewGroup) obj2;
-        boolean p2 = ((Boolean) obj3).booleanValue();
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        LayoutInflater inflater = (LayoutInflater) obj;
+        ViewGroup parent = (ViewGroup) obj2;
+        boolean attachToParent = ((Boolean) obj3).booleanValue();
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflating with attachToRoot false keeps root as the layout's own view, which is later
         // cast to LinearLayout.
-        View root = p0.inflate(R.layout.user_menu_section_link_view_model, p1, false);
-        if (p2) {
-            p1.addView(root);
+        View root = inflater.inflate(R.layout.user_menu_section_link_view_model, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
         // id tracks the view being looked up, for the error message.
         int id = R.id.navMenuTextContainer;
@@ -65,7 +65,7 @@ public final class UserMenuSectionLinkInflater extends FunctionReferenceImpl imp
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
-    public UserMenuSectionLinkInflater(int i, Class klass, String str, String str2, int i2) {
-        super(i, klass, str, str2, i2);
+    public UserMenuSectionLinkInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

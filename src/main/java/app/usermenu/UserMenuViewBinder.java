@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.context.GlobalContext;
 
 public final class UserMenuViewBinder implements ViewBinder {
     @Override
@@ -32,7 +33,7 @@ public final class UserMenuViewBinder implements ViewBinder {
         // This throws IllegalStateException if Koin has not been started.
         NavigationAdapter navigationAdapter =
                 (NavigationAdapter) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope()
-                        : hc.a_2.a_3.a().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(NavigationAdapter.class), null, paramsProvider);
+                        : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(NavigationAdapter.class), null, paramsProvider);
 
         RecyclerView recyclerView = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "getRoot(...)");
@@ -48,7 +49,7 @@ public final class UserMenuViewBinder implements ViewBinder {
 
     @Override
     public final Koin getKoin() {
-        return hc.a_2.a_3.a();
+        return GlobalContext.INSTANCE.get();
     }
 
 }

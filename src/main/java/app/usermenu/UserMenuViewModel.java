@@ -36,13 +36,13 @@ public final class UserMenuViewModel extends ViewModel {
     public final boolean showCloseButton;
     public final Function1<MenuLink, Unit> onClickLink;
     public final Function0<Unit> onClose;
-    public final ViewModel parent;
+    public final ViewModel footer;
     public final String menuId;
     public final List items;
 
     public UserMenuViewModel(ResourceProvider resourceProvider,
                              UserMenu userMenu, ViewStyle style, boolean showCloseButton,
-                             Function1<MenuLink, Unit> onClickLink, Function0<Unit> onClose, MenuFooterViewModel parent) {
+                             Function1<MenuLink, Unit> onClickLink, Function0<Unit> onClose, MenuFooterViewModel footer) {
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         Intrinsics.checkNotNullParameter(userMenu, "userMenu");
         Intrinsics.checkNotNullParameter(onClickLink, "onClickLink");
@@ -52,14 +52,14 @@ public final class UserMenuViewModel extends ViewModel {
         this.showCloseButton = showCloseButton;
         this.onClickLink = onClickLink;
         this.onClose = onClose;
-        this.parent = parent;
+        this.footer = footer;
         // The menu title doubles as the id; the binder sets it as the list's content description.
         this.menuId = userMenu.title;
 
         List all = new ArrayList();
-        for (UserMenuSection section : (Iterable<UserMenuSection>) userMenu.sections) {
+        for (UserMenuSection section : userMenu.sections) {
             // A section gets a heading row only when this title comes back non-null.
-            String title = (String) LazyUtils.requireNotNull(section.title);
+            String title = LazyUtils.requireNotNull(section.title);
             UserMenuLinkItem heading = null;
             if (title != null) {
                 heading = new UserMenuLinkItem(title, style);
@@ -68,25 +68,25 @@ public final class UserMenuViewModel extends ViewModel {
             if (heading != null) {
                 headings = CollectionsKt.listOf(heading);
             }
-            Iterable links = (Iterable) section.links;
-            ArrayList header = new ArrayList(CollectionsKt.collectionSizeOrDefault(links, 10));
+            Iterable links = section.links;
+            ArrayList linkRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(links, 10));
 
-            int myItemIndex = 0;
+            int index = 0;
             for (Object o : links) {
-                int myItemI = myItemIndex + 1;
+                int nextIndex = index + 1;
                 // The index goes negative only if the counter overflows, past Integer.MAX_VALUE
                 // links; this branch never returns normally.
-                if (myItemIndex < 0) {
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 MenuLink link = (MenuLink) o;
                 // Only the first link of a section without a heading is flagged.
-                boolean isHeader = myItemIndex == 0 && (section.title == null || StringsKt.isBlank(section.title));
-                header.add(new UserMenuItemViewModel(link, style, isHeader, new LinkClickHandler(this, link)));
-                myItemIndex = myItemI;
+                boolean isHeader = index == 0 && (section.title == null || StringsKt.isBlank(section.title));
+                linkRows.add(new UserMenuItemViewModel(link, style, isHeader, new LinkClickHandler(this, link)));
+                index = nextIndex;
             }
-            all.addAll(CollectionsKt.plus((Collection) headings, header));
+            all.addAll(CollectionsKt.plus((Collection) headings, linkRows));
         }
 
         // The close row is added only on request; a null closeLabel falls back to the close_menu
@@ -96,9 +96,8 @@ public final class UserMenuViewModel extends ViewModel {
             all = CollectionsKt.plus((Collection) all, new CloseMenuItem(closeLabel == null ? resourceProvider.getString(R.string.close_menu) : closeLabel, onClose));
         }
 
-        MenuFooterViewModel menuFooterViewModel = parent;
-        // The footer row exists only when a parent was passed.
-        List footerItems = menuFooterViewModel != null ? CollectionsKt.listOf(menuFooterViewModel) : EmptyList.INSTANCE;
+        // The footer row exists only when a footer was passed.
+        List footerItems = footer != null ? CollectionsKt.listOf(footer) : EmptyList.INSTANCE;
 
         this.items = CollectionsKt.plus((Collection) all, (Iterable) footerItems);
     }

@@ -47,9 +47,9 @@ class PluginKgoUrlContentRequestHandler(
   ): Boolean {
     // Checks only for a plugin id. handleContentRequest may still reject when that id has no
     // registered service or activity.
-    val hasPluginService = PluginRegistry.pluginId(contentRequest.pageState) != null
-    Logger.d("canHandleContentRequest: $hasPluginService")
-    return hasPluginService
+    val hasPluginId = PluginRegistry.pluginId(contentRequest.pageState) != null
+    Logger.debug("canHandleContentRequest: $hasPluginId")
+    return hasPluginId
   }
 
   override fun handleContentRequest(

@@ -29,8 +29,8 @@ class SiteSwitchKgoUrlContentRequestHandler(
       pageState.type() == "site" &&
           pageState.param("_kgourl_siteswitch")
             .let { sitesConfigs.value?.sites?.find { site -> site.id == it }?.url != null }
-    Logger.d("canHandleContentRequest: $hasSite")
-    return hasSite;
+    Logger.debug("canHandleContentRequest: $hasSite")
+    return hasSite
   }
 
   override fun handleContentRequest(

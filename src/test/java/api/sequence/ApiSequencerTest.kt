@@ -120,7 +120,7 @@ class ApiSequencerTest {
         assertFalse(sent.containsKey("_kgourl_lat"))
         assertNull(sent.getFirst("X-Kurogo-Device"))
         assertEquals("device-1", again.getFirst("X-Kurogo-Device"))
-        assertEquals("device-1", context.getSharedPreferences("device", 0).getString("deviceId", null)) // for the next run
+        assertEquals("device-1", context.getSharedPreferences("device", android.content.Context.MODE_PRIVATE).getString("deviceId", null)) // for the next run
     }
 
     @Test

@@ -26,7 +26,6 @@ class ActivityLifecycleMonitorTest {
     private val events = mutableListOf<ActivityEvent>()
     private val job = CoroutineScope(Dispatchers.Unconfined).launch { monitor.visibilityFlow.collect { events += it } }
 
-    // J12
     @Test
     fun foregroundLastsFromTheFirstStartToTheLastStopOfTrackedActivities() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()

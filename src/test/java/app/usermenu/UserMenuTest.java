@@ -42,7 +42,6 @@ public class UserMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // J11
     @Test
     public void userMenuShowsItsRowsOpensATappedLinkAndCloses() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

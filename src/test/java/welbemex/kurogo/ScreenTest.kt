@@ -40,7 +40,6 @@ class ScreenTest {
         System.clearProperty("site.url")
     }
 
-    // J1
     @Test
     fun launcherShowsTheSplashThenTheSiteAndOpensItsLinksAndMenus() = SiteStubProcess().use { stub ->
         System.setProperty("site.url", stub.url)

@@ -5,7 +5,6 @@ import app.theme.SiteTheme;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function2;
         m = "invokeSuspend")
 public final class BackgroundColorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // Theme for this run only, stored by create.
-    public Object colorState;
+    public Object siteTheme;
 
     public BackgroundColorJob(FrameBinding binding, Continuation<? super BackgroundColorJob> completion) {
         super(2, (Continuation) completion);
@@ -29,10 +28,10 @@ public final class BackgroundColorJob extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object colorState, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object siteTheme, Continuation<?> completion) {
         // A new instance per emission keeps each run's theme apart, while the binding is shared.
         BackgroundColorJob job = new BackgroundColorJob(this.binding, (Continuation) completion);
-        job.colorState = colorState;
+        job.siteTheme = siteTheme;
         return (Continuation<Unit>) (Continuation) job;
     }
 
@@ -43,9 +42,8 @@ public final class BackgroundColorJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        SiteTheme theme = (SiteTheme) this.colorState;
+        SiteTheme theme = (SiteTheme) this.siteTheme;
         // The colour is a packed int, as setBackgroundColor takes it. A null theme throws here.
         this.binding.rootView.setBackgroundColor(theme.backgroundColor);
         return Unit.INSTANCE;

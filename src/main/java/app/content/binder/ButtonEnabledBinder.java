@@ -4,7 +4,6 @@ import android.widget.ImageButton;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -34,12 +33,10 @@ public final class ButtonEnabledBinder extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       Boolean enabled = (Boolean) this.value;
       Intrinsics.checkNotNull(enabled);
-      boolean booleanValue = enabled;
-      this.button.setEnabled(booleanValue);
+      this.button.setEnabled(enabled);
       return Unit.INSTANCE;
    }
 }

@@ -22,9 +22,9 @@ public final class ContentListRecomposer extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      SearchInput headerState = (SearchInput) value;
+      SearchInput searchInput = (SearchInput) value;
       NavigationMenuViewModel viewModel = this.viewModel;
-      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, (Theme) viewModel.footerData.getValue(), headerState, (List) viewModel.footerContent.getValue(), (MenuFooter) viewModel.backgroundState.getValue());
+      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, (Theme) viewModel.footerData.getValue(), searchInput, (List) viewModel.footerContent.getValue(), (MenuFooter) viewModel.backgroundState.getValue());
       this.sections.setValue(rebuilt);
       return Unit.INSTANCE;
    }

@@ -22,9 +22,9 @@ public final class ContentListRefresher extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      List footerContent = (List) value;
+      List navigationSections = (List) value;
       NavigationMenuViewModel viewModel = this.viewModel;
-      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, (Theme) viewModel.footerData.getValue(), (SearchInput) viewModel.headerState.getValue(), footerContent, (MenuFooter) viewModel.backgroundState.getValue());
+      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, (Theme) viewModel.footerData.getValue(), (SearchInput) viewModel.headerState.getValue(), navigationSections, (MenuFooter) viewModel.backgroundState.getValue());
       this.sections.setValue(rebuilt);
       return Unit.INSTANCE;
    }

@@ -22,9 +22,9 @@ public final class ContentListUpdater extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      MenuFooter backgroundState = (MenuFooter) value;
+      MenuFooter menuFooter = (MenuFooter) value;
       NavigationMenuViewModel viewModel = this.viewModel;
-      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, (Theme) viewModel.footerData.getValue(), (SearchInput) viewModel.headerState.getValue(), (List) viewModel.footerContent.getValue(), backgroundState);
+      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, (Theme) viewModel.footerData.getValue(), (SearchInput) viewModel.headerState.getValue(), (List) viewModel.footerContent.getValue(), menuFooter);
       this.sections.setValue(rebuilt);
       return Unit.INSTANCE;
    }

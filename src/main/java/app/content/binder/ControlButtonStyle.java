@@ -12,8 +12,8 @@ public final class ControlButtonStyle {
     public static final int DISABLED_ON_LIGHT = 0xFFBDBDBD;
 
     public static void applyAppearance(ImageButton button, boolean dark) {
-        int enabled = button.getImageTintList().getDefaultColor();
+        int enabledColor = button.getImageTintList().getDefaultColor();
         int[][] states = {{-android.R.attr.state_enabled}, {}};
-        button.setImageTintList(new ColorStateList(states, new int[] {dark ? DISABLED_ON_DARK : DISABLED_ON_LIGHT, enabled}));
+        button.setImageTintList(new ColorStateList(states, new int[] {dark ? DISABLED_ON_DARK : DISABLED_ON_LIGHT, enabledColor}));
     }
 }

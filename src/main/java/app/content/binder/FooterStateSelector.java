@@ -18,8 +18,8 @@ implements Function1
 	}
 
 	@Override
-	public final Object invoke(Object obj)
+	public final Object invoke(Object value)
 	{
-		return obj != null;
+		return value != null;
 	}
 }

@@ -18,14 +18,13 @@ public final class ForwardStateObserver extends Lambda implements Function1 {
         this.viewModel = viewModel;
     }
 
-    public final void invoke(Boolean it) {
+    public final void invoke(Boolean isLoading) {
         NavigationMenuViewModel viewModel = this.viewModel;
         // A footer value of null counts as hidden, the same as false.
         boolean footerVisible = Intrinsics.areEqual(viewModel.footerState.getValue(), Boolean.TRUE);
         // A null loading value throws here.
-        Intrinsics.checkNotNull(it);
-        NavigationAction value = NavigationMenuViewModel.contentStateFor(viewModel, footerVisible, it);
-        this.stateLiveData.setValue(value);
+        Intrinsics.checkNotNull(isLoading);
+        this.stateLiveData.setValue(NavigationMenuViewModel.contentStateFor(viewModel, footerVisible, isLoading));
     }
 
     public final MediatorLiveData<NavigationAction> stateLiveData;

@@ -28,8 +28,8 @@ implements Observer, FunctionAdapter
 	}
 
 	@Override
-	public final void onChanged(Object obj) {
-		function.invoke(obj);
+	public final void onChanged(Object value) {
+		function.invoke(value);
 	}
 
 	@Override
@@ -38,8 +38,8 @@ implements Observer, FunctionAdapter
 		// Only other function-backed observers can be equal to this one.
 		if (other instanceof Observer && other instanceof FunctionAdapter)
 		{
-			Function1 function2 = (Function1)((FunctionAdapter)other).getFunctionDelegate();
-			return Intrinsics.areEqual(function, function2);
+			Function1 otherFunction = (Function1)((FunctionAdapter)other).getFunctionDelegate();
+			return Intrinsics.areEqual(function, otherFunction);
 		}
 
 		return false;

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Binds the browser control bar. The tint, each button's enabled state and each button's taps are
@@ -28,8 +29,7 @@ public final class InternalBrowserControlBinder implements ViewBinder {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         // User interface tinting
-        BrowserControlTintBinder tintBinder = new BrowserControlTintBinder(binding, null);
-        ViewBindingHelper.collectIn(viewModel.tintState, coroutineScope, tintBinder);
+        ViewBindingHelper.collectIn(viewModel.tintState, coroutineScope, new BrowserControlTintBinder(binding, null));
 
         // Back button view enabled
         ImageButton backButton = binding.backButton;
@@ -70,6 +70,6 @@ public final class InternalBrowserControlBinder implements ViewBinder {
 
     @Override
     public final Koin getKoin() {
-        return hc.a_2.a_3.a();
+        return GlobalContext.INSTANCE.get();
     }
 }

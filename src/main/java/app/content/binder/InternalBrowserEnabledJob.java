@@ -4,7 +4,6 @@ import android.widget.ImageButton;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -43,13 +42,11 @@ public final class InternalBrowserEnabledJob extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Boolean enabled = (Boolean) this.enabledState;
         // A null emission throws here instead of leaving the button in some state.
         Intrinsics.checkNotNull(enabled);
-        boolean isEnabled = enabled;
-        this.button.setEnabled(isEnabled);
+        this.button.setEnabled(enabled);
         return Unit.INSTANCE;
     }
 

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * not-null check before reaching it.
  */
 public final class JavaScriptCallbackHandler extends Lambda implements Function1 {
-    public final /* synthetic */ WebViewViewModel viewModel;
+    public final WebViewViewModel viewModel;
 
-    public JavaScriptCallbackHandler(WebViewViewModel webViewViewModel2) {
+    public JavaScriptCallbackHandler(WebViewViewModel viewModel) {
         super(1);
-        this.viewModel = webViewViewModel2;
+        this.viewModel = viewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        JavaScriptCallbackPayload javaScriptCallbackPayload = (JavaScriptCallbackPayload) obj;
+    @Override
+    public final Object invoke(Object value) {
+        JavaScriptCallbackPayload javaScriptCallbackPayload = (JavaScriptCallbackPayload) value;
         Intrinsics.checkNotNullParameter(javaScriptCallbackPayload, "javaScriptCallbackPayload");
         this.viewModel.javaScriptHandler.handle(javaScriptCallbackPayload);
         return Unit.INSTANCE;

@@ -5,7 +5,6 @@ import app.link.ResolvedPage;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -27,22 +26,21 @@ implements Function2<Object, Object, Object>
 	}
 
 	@Override
-	public final Continuation<Unit> create(Object obj, Continuation<?> continuation)
+	public final Continuation<Unit> create(Object value, Continuation<?> continuation)
 	{
 		return (Continuation)new MenuFooterLinkCoroutine(viewModel, (Continuation)continuation);
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		return ((MenuFooterLinkCoroutine)(Object)create((Unit)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object value, Object continuation) {
+		return ((MenuFooterLinkCoroutine)(Object)create((Unit)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj)
+	public final Object invokeSuspend(Object result)
 	{
 		MenuFooterViewModel menuFooterViewModel;
-		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.throwOnFailure(obj);
+		ResultKt.throwOnFailure(result);
 		menuFooterViewModel = viewModel;
 		// The URL is read at event time rather than at bind time, though the view model's footer
 		// is final.

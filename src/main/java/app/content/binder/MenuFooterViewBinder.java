@@ -1,6 +1,5 @@
 package app.content.binder;
 
-import android.text.Spanned;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModel;
@@ -14,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Copies the footer's colours, text and clickability onto its text view, then opens the footer
@@ -30,25 +30,20 @@ implements ViewBinder
 		Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
 		Intrinsics.checkNotNullParameter(binding, "binding");
 		Intrinsics.checkNotNullParameter(menuFooterViewModel, "viewModel");
-		int backgroundColor = menuFooterViewModel.colors.backgroundColor;
 		TextView footerTextView = binding.rootView;
-		footerTextView.setBackgroundColor(backgroundColor);
-		Spanned footerText = menuFooterViewModel.text;
-		footerTextView.setText(footerText);
-		int color = menuFooterViewModel.textColor;
-		footerTextView.setTextColor(color);
-		boolean isClickable = menuFooterViewModel.isClickable;
+		footerTextView.setBackgroundColor(menuFooterViewModel.colors.backgroundColor);
+		footerTextView.setText(menuFooterViewModel.text);
+		footerTextView.setTextColor(menuFooterViewModel.textColor);
 		// Clickability only mirrors whether a URL exists. The link coroutine checks the URL again
 		// itself.
-		footerTextView.setClickable(isClickable);
-		ViewFlow viewFlow = new ViewFlow(footerTextView, null);
+		footerTextView.setClickable(menuFooterViewModel.isClickable);
 		// Each bind starts a new collector in the given scope.
-		ViewBindingHelper.collectIn(FlowKt.callbackFlow(viewFlow), coroutineScope, new MenuFooterLinkCoroutine(menuFooterViewModel, null));
+		ViewBindingHelper.collectIn(FlowKt.callbackFlow(new ViewFlow(footerTextView, null)), coroutineScope, new MenuFooterLinkCoroutine(menuFooterViewModel, null));
 	}
 
 	@Override
 	public final Koin getKoin()
 	{
-		return hc.a_2.a_3.a();
+		return GlobalContext.INSTANCE.get();
 	}
 }

@@ -34,11 +34,10 @@ extends ViewModel
 		this.onLinkClick = (Function1<PageState, Unit>)onLinkClick;
 		MenuFooter footer = footerData.menuFooter;
 		menuFooter = footer;
-		FooterColors footerColors = footerData.theme;
-		colors = footerColors;
+		colors = footerData.theme;
 		String footerText = footer.text;
 		// Footer text is parsed as HTML. A null text leaves the view with no text.
-		text = footerText != null ? Html.fromHtml(footerText, 63) : null;
+		text = footerText != null ? Html.fromHtml(footerText, Html.FROM_HTML_MODE_COMPACT) : null;
 		// The footer is clickable, and drawn in the link colour, only when it has a URL.
 		boolean hasLink = menuFooter.url != null;
 		isClickable = hasLink;

@@ -5,19 +5,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class MenuLinkPageInitializer extends Lambda implements Function0 {
-    public final /* synthetic */ NavigationMenuLinkViewModel menuLinkViewModel;
+    public final NavigationMenuLinkViewModel menuLinkViewModel;
 
     public MenuLinkPageInitializer(NavigationMenuLinkViewModel navigationMenuLinkViewModel) {
         super(0);
         this.menuLinkViewModel = navigationMenuLinkViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
-        String str = this.menuLinkViewModel.menuLink.pageId;
-        if (str != null) {
-            PageRepository.INSTANCE.getClass();
-            return PageRepository.getPage(str);
+        String pageId = this.menuLinkViewModel.menuLink.pageId;
+        if (pageId != null) {
+            return PageRepository.getPage(pageId);
         }
         return null;
     }

@@ -21,7 +21,7 @@ public final class NavigationMenuAdapterFactory extends Lambda implements Functi
         this.coroutineScope = coroutineScope;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         // Each entry pairs a layout, the view model class it renders and its inflater; a new row
         // kind needs all three here.

@@ -1,6 +1,5 @@
 package app.content.binder;
 
-import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -33,24 +32,24 @@ implements Function2<Object, Object, Object>
 	}
 
 	@Override
-	public final Continuation<Unit> create(Object obj, Continuation<?> continuation)
+	public final Continuation<Unit> create(Object value, Continuation<?> continuation)
 	{
 		NavigationMenuBackgroundCoroutine navigationMenuBackgroundCoroutine = new NavigationMenuBackgroundCoroutine(binding, (Continuation)continuation);
 		// The emitted theme is stored on the new instance so invokeSuspend can read it.
-		navigationMenuBackgroundCoroutine.theme = obj;
+		navigationMenuBackgroundCoroutine.theme = value;
 		return (Continuation)navigationMenuBackgroundCoroutine;
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		return ((NavigationMenuBackgroundCoroutine)(Object)create((Theme)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object value, Object continuation) {
+		return ((NavigationMenuBackgroundCoroutine)(Object)create((Theme)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj)
+	public final Object invokeSuspend(Object result)
 	{
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.throwOnFailure(obj);
+		ResultKt.throwOnFailure(result);
 		Theme theme = (Theme)this.theme;
 		View root = binding.getRoot();
 		int color;
@@ -63,9 +62,8 @@ implements Function2<Object, Object, Object>
 		}
 		else
 		{
-			Resources resources = root.getResources();
 			// Passing a null theme resolves the colour without any theme attributes.
-			color = resources.getColor(edu.rit.ritmobile.R.color.defaultNavmenuBackgroundColor, null);
+			color = root.getResources().getColor(edu.rit.ritmobile.R.color.defaultNavmenuBackgroundColor, null);
 		}
 
 		root.setBackgroundColor(color);

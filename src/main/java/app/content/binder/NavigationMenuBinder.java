@@ -10,6 +10,7 @@ import app.binder.ViewBindingHelper;
 import app.binding.NavigationMenuBinding;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.context.GlobalContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * sections.
  */
 public final class NavigationMenuBinder implements ViewBinder {
-    @Override // app.content.binder.ViewBinder
+    @Override
     public final void bind(CoroutineScope coroutineScope, ViewBinding binding, ViewModel viewModel) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -43,6 +44,6 @@ public final class NavigationMenuBinder implements ViewBinder {
 
     @Override
     public final Koin getKoin() {
-        return hc.a_2.a_3.a();
+        return GlobalContext.INSTANCE.get();
     }
 }

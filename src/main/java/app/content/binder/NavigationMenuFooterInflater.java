@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigationMenuFooterInflater extends FunctionReferenceImpl implements Function3 {
     public static final NavigationMenuFooterInflater INFLATER = new NavigationMenuFooterInflater(3, NavigationMenuFooterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmodolabs/kurogo/databinding/NavigationMenuFooterViewModel2Binding;", 0);
 
-    public NavigationMenuFooterInflater(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public NavigationMenuFooterInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        boolean attachToRoot = ((Boolean) obj3).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Arguments pass through unchanged; attachToRoot decides whether viewGroup receives the
         // view.
-        return NavigationMenuFooterBinding.inflate(layoutInflater, viewGroup, booleanValue);
+        return NavigationMenuFooterBinding.inflate(layoutInflater, viewGroup, attachToRoot);
     }
 }

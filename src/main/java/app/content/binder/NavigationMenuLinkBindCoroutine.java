@@ -15,28 +15,28 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "welbemex.kurogo.content.viewmodel.NavigationMenuLinkViewModelBinder$bind$1", f = "NavigationMenuLinkViewModelBinder.kt", l = {}, m = "invokeSuspend")
 public final class NavigationMenuLinkBindCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final /* synthetic */ NavigationMenuLinkViewModel viewModel;
+    public final NavigationMenuLinkViewModel viewModel;
 
     public NavigationMenuLinkBindCoroutine(NavigationMenuLinkViewModel navigationMenuLinkViewModel, Continuation<? super NavigationMenuLinkBindCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = navigationMenuLinkViewModel;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new NavigationMenuLinkBindCoroutine(this.viewModel, (Continuation) continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object value, Object continuation) {
         // The emitted value is not used; only the arrival of the event matters.
-        return ((NavigationMenuLinkBindCoroutine) (Object) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigationMenuLinkBindCoroutine) (Object) create((Unit) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The first run performs the lazy page lookup; later runs get the cached result.
         PageState pageState = (PageState) this.viewModel.pageState.getValue();
         // A link with no resolvable page makes selection a no-op.

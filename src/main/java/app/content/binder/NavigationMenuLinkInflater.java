@@ -20,45 +20,45 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigationMenuLinkInflater extends FunctionReferenceImpl implements Function3 {
     public static final NavigationMenuLinkInflater INFLATER = new NavigationMenuLinkInflater(3, NavigationMenuLinkBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmodolabs/kurogo/databinding/NavigationMenuLinkViewModel2Binding;", 0);
 
-    public NavigationMenuLinkInflater(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public NavigationMenuLinkInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        boolean attachToRoot = ((Boolean) obj3).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated without attaching so layout params come from the parent; attached below only
         // when requested.
-        View inflate = layoutInflater.inflate(R.layout.navigation_menu_link_view_model2, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.navigation_menu_link_view_model2, viewGroup, false);
         // A null viewGroup with true here makes addView throw.
-        if (booleanValue) {
-            viewGroup.addView(inflate);
+        if (attachToRoot) {
+            viewGroup.addView(root);
         }
-        // i2 tracks the id being looked up so a missing view can be reported by name
-        int i2 = R.id.menu_link_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.menu_link_icon);
+        // missingId tracks the id being looked up so a missing view can be reported by name
+        int missingId = R.id.menu_link_icon;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, R.id.menu_link_icon);
         // All four views are required; the first missing one stops the chain with its id left in
-        // i2.
-        if (imageView != null) {
-            i2 = R.id.navMenuTextContainer;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.navMenuTextContainer);
-            if (linearLayout != null) {
-                i2 = R.id.navmenuItemSubtitle;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.navmenuItemSubtitle);
-                if (textView != null) {
-                    i2 = R.id.navmenuItemTitle;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.navmenuItemTitle);
-                    if (textView2 != null) {
+        // missingId.
+        if (iconView != null) {
+            missingId = R.id.navMenuTextContainer;
+            LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.navMenuTextContainer);
+            if (textContainer != null) {
+                missingId = R.id.navmenuItemSubtitle;
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(root, R.id.navmenuItemSubtitle);
+                if (subtitleView != null) {
+                    missingId = R.id.navmenuItemTitle;
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.navmenuItemTitle);
+                    if (titleView != null) {
                         // The layout's root must be a LinearLayout or this cast throws.
-                        return new NavigationMenuLinkBinding((LinearLayout) inflate, imageView, linearLayout, textView, textView2);
+                        return new NavigationMenuLinkBinding((LinearLayout) root, iconView, textContainer, subtitleView, titleView);
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

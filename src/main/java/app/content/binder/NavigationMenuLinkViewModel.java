@@ -43,11 +43,11 @@ public final class NavigationMenuLinkViewModel extends ViewModel {
      * Looks the page up by slug; null when the link has no slug or no page matches. Each call
      * repeats the lookup.
      */
-    public final String resolvePageTitle() {
-        String str = this.menuLink.pageSlug;
-        if (str != null) {
+    public final String resolveIconUrl() {
+        String slug = this.menuLink.pageSlug;
+        if (slug != null) {
             PageRepository.INSTANCE.getClass();
-            PageState page = PageRepository.getPage(str);
+            PageState page = PageRepository.getPage(slug);
             if (page != null) {
                 return page.getUrl();
             }

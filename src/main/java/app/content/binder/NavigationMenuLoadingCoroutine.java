@@ -37,33 +37,31 @@ implements Function2<Object, Object, Object>
 	}
 
 	@Override
-	public final Continuation<Unit> create(Object obj, Continuation<?> continuation)
+	public final Continuation<Unit> create(Object value, Continuation<?> continuation)
 	{
 		NavigationMenuLoadingCoroutine navigationMenuLoadingCoroutine = new NavigationMenuLoadingCoroutine(binding, adapter, (Continuation)continuation);
-		navigationMenuLoadingCoroutine.items = obj;
+		navigationMenuLoadingCoroutine.items = value;
 		return (Continuation)navigationMenuLoadingCoroutine;
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		return ((NavigationMenuLoadingCoroutine)(Object)create((List)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object value, Object continuation) {
+		return ((NavigationMenuLoadingCoroutine)(Object)create((List)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj)
+	public final Object invokeSuspend(Object result)
 	{
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.throwOnFailure(obj);
+		ResultKt.throwOnFailure(result);
 		List list = (List)items;
-		List bindingArg = list;
 		View progressBar = binding.loadingIndicator;
 		Intrinsics.checkNotNullExpressionValue(progressBar, "navigationMenuLoadingIndicator");
-		boolean isEmpty = bindingArg.isEmpty();
 		// VISIBLE when the list is empty, GONE otherwise. An empty menu therefore looks the same
 		// as one still loading.
-		progressBar.setVisibility(isEmpty ? 0 : 8);
+		progressBar.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
 		// An empty list is submitted too, which clears any items shown before.
-		adapter.submitList(bindingArg);
+		adapter.submitList(list);
 		return Unit.INSTANCE;
 	}
 }

@@ -128,7 +128,7 @@ extends ViewModel
 	{
 		// This empty list is also the fallback for a missing search row, missing sections and a
 		// missing footer.
-		List toolbarViewModels = EmptyList.INSTANCE;
+		List emptyList = EmptyList.INSTANCE;
 
 		if (theme != null)
 		{
@@ -156,10 +156,10 @@ extends ViewModel
 				menuFooterViewModel = new MenuFooterViewModel(themedMenuFooter, openFooterLink);
 			}
 
-			Collection searchViewModels = (Collection)(searchViewModel != null ? CollectionsKt.listOf(searchViewModel) : toolbarViewModels);
+			Collection searchViewModels = searchViewModel != null ? CollectionsKt.listOf(searchViewModel) : emptyList;
 
 			// A null section list is treated as having no sections.
-			Iterable sectionList = (Iterable)(navigationSections == null ? toolbarViewModels : navigationSections);
+			Iterable sectionList = navigationSections == null ? emptyList : navigationSections;
 
 			ArrayList sectionViewModels = new ArrayList<>();
 
@@ -168,7 +168,7 @@ extends ViewModel
 			{
 				NavigationSectionHeaderViewModel headerViewModel = new NavigationSectionHeaderViewModel(section.title, theme);
 
-				Iterable<MenuLink> links = (Iterable)section.links;
+				Iterable<MenuLink> links = section.links;
 				int linkCount = CollectionsKt.collectionSizeOrDefault(links, 10);
 				ArrayList linkViewModels = new ArrayList<>(linkCount);
 
@@ -184,27 +184,27 @@ extends ViewModel
 
 			List withSearch = CollectionsKt.plus(searchViewModels, sectionViewModels);
 
-			return CollectionsKt.plus((Collection)withSearch, (Iterable)(menuFooterViewModel != null ? CollectionsKt.listOf(menuFooterViewModel) : toolbarViewModels));
+			return CollectionsKt.plus((Collection)withSearch, (Iterable)(menuFooterViewModel != null ? CollectionsKt.listOf(menuFooterViewModel) : emptyList));
 		}
 
 		// Without a theme nothing is shown, even if sections, search or footer are present.
-		return toolbarViewModels;
+		return emptyList;
 	}
 
 	/**
-	 * Footer data while loading gives a close action. Footer data when not loading gives a hidden
-	 * navigation action. With no footer data there is no action, whatever the loading flag says.
+	 * A menu that is open gives a close action. A menu that is closed gives a hidden navigation
+	 * action. With no menu there is no action, whatever the open flag says.
 	 */
-	public static final NavigationAction contentStateFor(NavigationMenuViewModel viewModel, boolean hasFooterData, boolean isLoading)
+	public static final NavigationAction contentStateFor(NavigationMenuViewModel viewModel, boolean hasMenu, boolean menuOpen)
 	{
-		if (hasFooterData && isLoading)
+		if (hasMenu && menuOpen)
 		{
 			return new CloseMenuAction(
 				new HideLoadingAction(viewModel)
 			);
 		}
 
-		if (hasFooterData && !isLoading)
+		if (hasMenu && !menuOpen)
 		{
 			return new HiddenNavigationAction(
 				new ShowLoadingAction(viewModel)

@@ -1,11 +1,13 @@
 package app.content.binder;
 
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 import androidx.viewbinding.ViewBinding;
 
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import app.binder.ViewBinder;
 import app.binding.FrameTitleBinding;
@@ -24,12 +26,12 @@ public final class NavigationSectionHeaderBinder implements ViewBinder {
         binding.rootView.setBackgroundColor(theme.backgroundColor);
         binding.title.setText(headerViewModel.sectionId);
         binding.title.setTextColor(theme.secondaryTextColor);
-        binding.title.setTextSize(0, theme.textSize);
+        binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, theme.textSize);
         binding.title.setVisibility(headerViewModel.sectionId != null ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public final Koin getKoin() {
-        return hc.a_2.a_3.a();
+        return GlobalContext.INSTANCE.get();
     }
 }

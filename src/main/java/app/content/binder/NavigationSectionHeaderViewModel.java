@@ -11,12 +11,12 @@ public final class NavigationSectionHeaderViewModel extends ViewModel {
     public final String sectionId;
     public final Theme theme;
 
-    public NavigationSectionHeaderViewModel(String str, Theme theme) {
+    public NavigationSectionHeaderViewModel(String title, Theme theme) {
         super();
         Intrinsics.checkNotNullParameter(theme, "theme");
         this.theme = theme;
-        // Only theme gets the not-null parameter check above; the id goes through requireNotNull
+        // Only theme gets the not-null parameter check above; the title goes through requireNotNull
         // instead.
-        this.sectionId = (String) LazyUtils.requireNotNull(str);
+        this.sectionId = LazyUtils.requireNotNull(title);
     }
 }

@@ -11,10 +11,10 @@ public final class NonEmptyFilterFunction extends Lambda implements Function1 {
       super(arity);
    }
 
-   // Sections without items are treated as absent.
+   // A menu state without sections is treated as absent.
    @Override
    public final Object invoke(Object value) {
-      NavigationMenuState section = (NavigationMenuState) value;
-      return section == null || section.sections.isEmpty() ? null : section;
+      NavigationMenuState state = (NavigationMenuState) value;
+      return state == null || state.sections.isEmpty() ? null : state;
    }
 }

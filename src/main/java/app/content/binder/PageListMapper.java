@@ -28,8 +28,7 @@ public final class PageListMapper extends Lambda implements Function1 {
 
         // A null index throws here, whereas SelectedPageMapper uses 0 for a missing index.
         Intrinsics.checkNotNull(index);
-        Object selPage = CollectionsKt.getOrNull((List) pages, index);
-        this.selectedPageLiveData.setValue(selPage);
+        this.selectedPageLiveData.setValue(CollectionsKt.getOrNull((List) pages, index));
     }
 
     public final MediatorLiveData selectedPageLiveData;

@@ -29,17 +29,17 @@ implements SearchQueryCallback
 		if (query == null) {
 			return;
 		}
-		String str = query;
-		if (StringsKt.isBlank(str)) {
-			str = null;
+		String nonBlankQuery = query;
+		if (StringsKt.isBlank(nonBlankQuery)) {
+			nonBlankQuery = null;
 		}
-		if (str != null)
+		if (nonBlankQuery != null)
 		{
 			SearchInput searchInput = viewModel.searchInput;
 			String base = searchInput.url;
 			// The query goes into the parameter named by the search input, added to the input's
 			// base URL.
-			String uri = Uri.parse(base).buildUpon().appendQueryParameter(searchInput.queryParameter, str).toString();
+			String uri = Uri.parse(base).buildUpon().appendQueryParameter(searchInput.queryParameter, nonBlankQuery).toString();
 			Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
 			ResolvedPage page = PageRepository.fromUrl(uri);
 

@@ -3,6 +3,7 @@ package app.content.binder;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import edu.rit.ritmobile.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Styles a SearchView from the theme and routes submitted queries to the view model.
@@ -35,11 +37,9 @@ implements ViewBinder
 		Intrinsics.checkNotNullParameter(binding, "binding");
 		Intrinsics.checkNotNullParameter(searchViewModel, "viewModel");
 		Theme theme = searchViewModel.theme;
-		int backgroundColor = theme.backgroundColor;
 		SearchView searchView = binding.rootView;
-		searchView.setBackgroundColor(backgroundColor);
-		String queryText = searchViewModel.queryHint;
-		searchView.setQueryHint(queryText);
+		searchView.setBackgroundColor(theme.backgroundColor);
+		searchView.setQueryHint(searchViewModel.queryHint);
 		// Text colour, text size and hint colour are optional. Each is applied only when the theme
 		// sets it.
 		Number textColor = theme.textColor;
@@ -55,8 +55,8 @@ implements ViewBinder
 
 		if (textSize != null)
 		{
-			// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the theme's text size is in pixels.
-			searchTextView.setTextSize(0, textSize.floatValue());
+			// The theme's text size is in pixels.
+			searchTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.floatValue());
 		}
 
 		if (hintTextColor != null)
@@ -104,6 +104,6 @@ implements ViewBinder
 	@Override
 	public final Koin getKoin()
 	{
-		return hc.a_2.a_3.a();
+		return GlobalContext.INSTANCE.get();
 	}
 }

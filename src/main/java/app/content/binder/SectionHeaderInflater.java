@@ -32,34 +32,34 @@ implements Function3
 	public final Object invoke(Object obj, Object obj2, Object obj3)
 	{
 		LayoutInflater layoutInflater = (LayoutInflater)obj;
-		ViewGroup from = (ViewGroup)obj2;
+		ViewGroup parent = (ViewGroup)obj2;
 		boolean shouldAttach = ((Boolean)obj3).booleanValue();
 		Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 
-		View rootViewInflator = layoutInflater.inflate(edu.rit.ritmobile.R.layout.navigation_menu_section_header_view_model2, from, false);
+		View root = layoutInflater.inflate(edu.rit.ritmobile.R.layout.navigation_menu_section_header_view_model2, parent, false);
 
 		if (shouldAttach)
 		{
-			from.addView(rootViewInflator);
+			parent.addView(root);
 		}
-		// i holds the ID being checked, so the error names the first missing view: name first,
+		// missingId holds the ID being checked, so the error names the first missing view: name first,
 		// then spacer.
-		int i = edu.rit.ritmobile.R.id.section_header_name;
-		TextView nameView = (TextView)ViewBindings.findChildViewById(rootViewInflator, edu.rit.ritmobile.R.id.section_header_name);
+		int missingId = edu.rit.ritmobile.R.id.section_header_name;
+		TextView nameView = (TextView)ViewBindings.findChildViewById(root, edu.rit.ritmobile.R.id.section_header_name);
 
 		if (nameView != null)
 		{
-			i = edu.rit.ritmobile.R.id.section_header_spacer;
-			View spacerView = ViewBindings.findChildViewById(rootViewInflator, edu.rit.ritmobile.R.id.section_header_spacer);
+			missingId = edu.rit.ritmobile.R.id.section_header_spacer;
+			View spacerView = ViewBindings.findChildViewById(root, edu.rit.ritmobile.R.id.section_header_spacer);
 
 			if (spacerView != null)
 			{
 				// The layout's root is assumed to be a FrameLayout.
-				return new FrameTitleBinding(spacerView, (FrameLayout)rootViewInflator, nameView);
+				return new FrameTitleBinding(spacerView, (FrameLayout)root, nameView);
 			}
 		}
 
-		String resourceName = rootViewInflator.getResources().getResourceName(i);
+		String resourceName = root.getResources().getResourceName(missingId);
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 	}
 }

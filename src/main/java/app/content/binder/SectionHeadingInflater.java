@@ -30,28 +30,27 @@ implements Function3
 	public final Object invoke(Object obj, Object obj2, Object obj3)
 	{
 		LayoutInflater layoutInflater = (LayoutInflater)obj;
-		ViewGroup from = (ViewGroup)obj2;
+		ViewGroup parent = (ViewGroup)obj2;
 		boolean shouldAttach = ((Boolean)obj3).booleanValue();
 		Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 
 		// Inflated without attaching, so the view is added to the parent only when the caller
 		// asks.
-		View rootViewInflator = layoutInflater.inflate(edu.rit.ritmobile.R.layout.navigation_menu_section_heading_view_model2, from, false);
+		View root = layoutInflater.inflate(edu.rit.ritmobile.R.layout.navigation_menu_section_heading_view_model2, parent, false);
 
 		if (shouldAttach)
 		{
-			from.addView(rootViewInflator);
+			parent.addView(root);
 		}
 
-		if (rootViewInflator == null)
+		if (root == null)
 		{
 			throw new NullPointerException("rootView");
 		}
 
 		// The cast throws if the layout's root is not a SearchView.
-		SearchView rootView = (SearchView)rootViewInflator;
+		SearchView rootView = (SearchView)root;
 
-		SearchViewBinding binding = new SearchViewBinding(rootView);
-		return binding;
+		return new SearchViewBinding(rootView);
 	}
 }

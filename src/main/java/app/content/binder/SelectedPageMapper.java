@@ -19,13 +19,12 @@ public final class SelectedPageMapper extends Lambda implements Function1 {
         this.viewModel = viewModel;
     }
 
-    public final void invoke(List<? extends ViewModel> it) {
-        Intrinsics.checkNotNull(it);
-        Number index = (Integer) this.viewModel.selectedIndexLiveData.getValue();
+    public final void invoke(List<? extends ViewModel> pages) {
+        Intrinsics.checkNotNull(pages);
+        Number index = this.viewModel.selectedIndexLiveData.getValue();
         // A missing index falls back to 0. An index outside the list gives null instead of
         // throwing, so an empty list selects null.
-        ViewModel selPage = CollectionsKt.getOrNull(it, (index == null ? Integer.valueOf(0) : index).intValue());
-        this.selectedPageLiveData.setValue(selPage);
+        this.selectedPageLiveData.setValue(CollectionsKt.getOrNull(pages, (index == null ? Integer.valueOf(0) : index).intValue()));
     }
 
     public final MediatorLiveData<ViewModel> selectedPageLiveData;

@@ -50,11 +50,10 @@ public final class SplashPaddingJob extends SuspendLambda implements Function2<O
         Insets currentInsets = (Insets) this.insets;
         View root = this.binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        int bottom = currentInsets.bottom;
         // Only the bottom side changes; left, top and right keep the root's current padding.
         // Example: with insets bottom 48 on a root padded 16 on every side, the padding becomes
         // 16, 16, 16, 48.
-        root.setPadding(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), bottom);
+        root.setPadding(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), currentInsets.bottom);
         return Unit.INSTANCE;
     }
 

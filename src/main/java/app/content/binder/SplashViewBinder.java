@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Binds the splash card: bottom padding follows the window insets, and the busy indicator
@@ -49,6 +50,6 @@ public final class SplashViewBinder implements ViewBinder {
 
     @Override
     public final Koin getKoin() {
-        return hc.a_2.a_3.a();
+        return GlobalContext.INSTANCE.get();
     }
 }

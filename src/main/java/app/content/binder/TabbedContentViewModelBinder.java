@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import org.koin.core.Koin;
 import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Binds the tabbed content: the frame's bottom padding follows the window insets, its background the site
@@ -53,6 +54,6 @@ public final class TabbedContentViewModelBinder implements ViewBinder {
 
     @Override
     public final Koin getKoin() {
-        return hc.a_2.a_3.a();
+        return GlobalContext.INSTANCE.get();
     }
 }

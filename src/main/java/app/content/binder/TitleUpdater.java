@@ -16,8 +16,8 @@ public final class TitleUpdater extends Lambda implements Function1 {
      * An event with null content leaves the title unchanged instead of clearing it. A null event
      * throws.
      */
-    public final void invoke(Event it) {
-        String title = (String) it.getContent();
+    public final void invoke(Event event) {
+        String title = (String) event.getContent();
         if (title != null) {
             this.titleLiveData.setValue(title);
         }

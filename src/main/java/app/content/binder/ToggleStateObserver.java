@@ -18,12 +18,11 @@ public final class ToggleStateObserver extends Lambda implements Function1 {
         this.viewModel = viewModel;
     }
 
-    public final void invoke(Boolean it) {
+    public final void invoke(Boolean footerVisible) {
         // A null footer value throws here.
-        Intrinsics.checkNotNull(it);
-        boolean enabled = it;
+        Intrinsics.checkNotNull(footerVisible);
         NavigationMenuViewModel viewModel = this.viewModel;
-        NavigationAction value = NavigationMenuViewModel.contentStateFor(viewModel, enabled,
+        NavigationAction value = NavigationMenuViewModel.contentStateFor(viewModel, footerVisible,
                 Intrinsics.areEqual(viewModel.isLoading.getValue(), Boolean.TRUE));
         this.stateLiveData.setValue(value);
     }

@@ -25,9 +25,9 @@ implements Function1
 	}
 
 	@Override
-	public final Object invoke(Object obj)
+	public final Object invoke(Object value)
 	{
-		String url = (String)obj;
+		String url = (String)value;
 		// The URL must not be null.
 		Intrinsics.checkNotNullParameter(url, "url");
 		WebViewViewModel viewModel = this.viewModel;

@@ -1,6 +1,5 @@
 package app.content.binder;
 
-import app.session.Session;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,8 +19,7 @@ public final class ViewModelEventMapper extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       WebViewViewModel webViewModel = (WebViewViewModel) value;
       Intrinsics.checkNotNullParameter(webViewModel, "it");
-      WebViewViewModel viewModel = this.viewModel;
       JavaScriptCallbackHandler handler = new JavaScriptCallbackHandler(webViewModel);
-      return (Session) viewModel.sessionFactory.invoke(this.coroutineScope, handler);
+      return this.viewModel.sessionFactory.invoke(this.coroutineScope, handler);
    }
 }

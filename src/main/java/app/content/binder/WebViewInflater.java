@@ -19,28 +19,28 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WebViewInflater extends FunctionReferenceImpl implements Function3 {
     public static final WebViewInflater INFLATER = new WebViewInflater(3, SwipeWebBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmodolabs/kurogo/databinding/WebViewViewModelBinding;", 0);
 
-    public WebViewInflater(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public WebViewInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        boolean attachToParent = ((Boolean) obj3).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated unattached; attached below only when the caller asks.
-        View inflate = layoutInflater.inflate(R.layout.web_view_view_model, viewGroup, false);
-        if (booleanValue) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.web_view_view_model, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.web_view);
+        WebView webView = (WebView) ViewBindings.findChildViewById(root, R.id.web_view);
         if (webView != null) {
             // The root must be a SwipeRefreshLayout; the web view is its only required child.
-            return new SwipeWebBinding((SwipeRefreshLayout) inflate, webView);
+            return new SwipeWebBinding((SwipeRefreshLayout) root, webView);
         }
         // Reached only when the web view is missing; its id is reported by resource name.
-        String resourceName = inflate.getResources().getResourceName(R.id.web_view);
+        String resourceName = root.getResources().getResourceName(R.id.web_view);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

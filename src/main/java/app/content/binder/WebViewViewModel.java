@@ -80,7 +80,7 @@ public final class WebViewViewModel extends ViewModel {
       this.cachedPageUpdates = cachedPageUpdates;
       this.updatedContentMessageRequests = updatedContentMessageRequests;
       this.onUrlSelected = onUrlSelected;
-      this.sessionFactory = (Function2<CoroutineScope, Function1<? super SessionEvent, Unit>, Session>) (Function2) sessionFactory;
+      this.sessionFactory = sessionFactory;
       this.loadUrl = loadUrl;
       // A download leaves the page: its URL goes to whoever opens selected URLs.
       this.requestDownload = url -> onUrlSelected.invoke(url);

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 public final class WebViewViewModelBinder implements ViewBinder {
    @Override
@@ -62,7 +63,7 @@ public final class WebViewViewModelBinder implements ViewBinder {
       settings.setDomStorageEnabled(true);
       settings.setJavaScriptEnabled(true);
       settings.setJavaScriptCanOpenWindowsAutomatically(true);
-      settings.setMixedContentMode(2);
+      settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
       settings.setUserAgentString(UserAgentProvider.userAgent());
       settings.setBuiltInZoomControls(true);
       settings.setDisplayZoomControls(false);
@@ -85,6 +86,6 @@ public final class WebViewViewModelBinder implements ViewBinder {
 
    @Override
    public final Koin getKoin() {
-      return hc.a_2.a_3.a();
+      return GlobalContext.INSTANCE.get();
    }
 }

@@ -90,7 +90,6 @@ public class NavigationMenuTest {
         return opened.get(opened.size() - 1);
     }
 
-    // J4
     @Test
     public void drawerListsSearchSectionsAndFooterAndOpensATappedLink() throws InterruptedException {
         View menu = activity.binding.navigationMenuContainer.getChildAt(0);
@@ -126,7 +125,6 @@ public class NavigationMenuTest {
         assertEquals(count, opened.size());
     }
 
-    // J5
     @Test
     public void searchRowOpensTheSearchUrlWithTheQuery() throws InterruptedException {
         feed(MenuData.menu());
@@ -140,7 +138,6 @@ public class NavigationMenuTest {
         assertEquals("http://127.0.0.1/search?q=library%20hours", openedUrl());
     }
 
-    // J6
     @Test
     public void footerShowsItsHtmlTextInTheLinkColourAndOpensItsUrl() throws InterruptedException {
         feed(MenuData.menu());

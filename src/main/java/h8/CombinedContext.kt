@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Context made of [left] plus one [element]. Lookups check [element] first and then walk down the [left] chain.
  */
-class c_2(
+class CombinedContext(
         private val element: Element,
         private val left: CoroutineContext,
 ) : CoroutineContext, Serializable {
@@ -23,7 +23,7 @@ class c_2(
             cur.element[key]?.let { return it }
             val next = cur.left
             // If there are no more combined contexts in left, the plain element lookup is used.
-            if (next !is c_2) {
+            if (next !is CombinedContext) {
                 return next[key]
             }
             cur = next
@@ -48,7 +48,7 @@ class c_2(
             // If only this element is left, it is returned by itself rather than wrapped in a
             // one-element chain.
             newLeft === EmptyCoroutineContext -> element
-            else -> c_2(element, newLeft)
+            else -> CombinedContext(element, newLeft)
         }
     }
 
@@ -61,24 +61,24 @@ class c_2(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is c_2) {
+        if (other !is CombinedContext) {
             return false
         }
 
         // Quick check: both chains must hold the same number of elements
         var otherSize = 2
-        var curOther: c_2 = other
+        var curOther: CombinedContext = other
         while (true) {
-            curOther = (curOther.left as? c_2) ?: break
+            curOther = (curOther.left as? CombinedContext) ?: break
             otherSize++
         }
 
         // The count starts at 2: this node's element plus the single element at the far end. For
-        // example, c_2(c, c_2(b, a)) counts 3.
+        // example, CombinedContext(c, CombinedContext(b, a)) counts 3.
         var size = 2
         var cur = this
         while (true) {
-            cur = (cur.left as? c_2) ?: break
+            cur = (cur.left as? CombinedContext) ?: break
             size++
         }
 
@@ -93,7 +93,7 @@ class c_2(
                 return false
             }
             val next = cur.left
-            if (next !is c_2) {
+            if (next !is CombinedContext) {
                 // The innermost left must be a single Element; any other context throws
                 // ClassCastException here.
                 val last = next as Element
