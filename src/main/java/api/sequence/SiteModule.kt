@@ -7,7 +7,7 @@ import app.activity.ActivityLifecycleMonitor
 import app.activity.ActivityResult
 import app.activity.EnableLocationServiceRequester
 import app.content.binder.ItemFieldExtractor
-import app.data.FooterSource
+import app.data.MenuThemeSource
 import app.model.NavigationMenuInput
 import app.page.PageStateBase
 import app.theme.SiteTheme
@@ -91,7 +91,7 @@ val siteModule = module {
         val toolbarColors = get<MutableSharedFlow<ToolbarColors>>(named("toolbarColors"))
         val siteTheme = get<MutableSharedFlow<SiteTheme>>(named("siteTheme"))
         val menu = get<NavigationMenuInput>()
-        val menuTheme = get<FooterSource>()
+        val menuTheme = get<MenuThemeSource>()
         val sites = get<MutableStateFlow<SitesConfig?>>(named("sitesConfigs"))
         val errors = get<ContentRequestErrorHandler>()
         val pageState = get<MutableSharedFlow<PageStateBase?>>(named("pageState"))

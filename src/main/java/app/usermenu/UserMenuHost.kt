@@ -36,7 +36,7 @@ object UserMenuHost : KoinComponent {
             container.removeView(binding.root)
         }
         val openLink = { link: MenuLink ->
-            link.pageId?.let(PageRepository::getPage)?.let(get<LinkClickHandler>())
+            link.url?.let(PageRepository::getPage)?.let(get<LinkClickHandler>())
             close()
         }
         val style = ViewStyle(ColorDrawable(context.getColor(R.color.defaultNavmenuBackgroundColor)), null)

@@ -27,9 +27,9 @@ public final class UserMenuSectionLinkBinder implements ViewBinder {
         binding.title.setText(link.title);
         binding.subtitle.setText(link.subtitle);
         binding.subtitle.setVisibility(link.subtitle != null ? View.VISIBLE : View.GONE);
-        binding.icon.setVisibility(link.pageSlug != null ? View.VISIBLE : View.GONE);
+        binding.icon.setVisibility(link.iconUrl != null ? View.VISIBLE : View.GONE);
         binding.icon.setContentDescription(link.iconDescription);
-        ImageLoader.load(binding.icon, link.pageSlug);
+        ImageLoader.load(binding.icon, link.iconUrl);
         binding.headingSpace.setVisibility(item.isHeader ? View.VISIBLE : View.GONE);
         binding.container.setOnClickListener(view -> item.onClick.invoke());
     }

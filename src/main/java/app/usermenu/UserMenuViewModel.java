@@ -8,7 +8,7 @@ import api.sequence.MenuLink;
 import api.sequence.UserMenu;
 import api.sequence.UserMenuSection;
 
-import app.content.binder.LazyUtils;
+import app.content.binder.OptionalText;
 import app.content.binder.MenuFooterViewModel;
 import resources.ResourceProvider;
 import app.style.ViewStyle;
@@ -59,7 +59,7 @@ public final class UserMenuViewModel extends ViewModel {
         List all = new ArrayList();
         for (UserMenuSection section : userMenu.sections) {
             // A section gets a heading row only when this title comes back non-null.
-            String title = LazyUtils.requireNotNull(section.title);
+            String title = OptionalText.nullIfBlank(section.title);
             UserMenuLinkItem heading = null;
             if (title != null) {
                 heading = new UserMenuLinkItem(title, style);

@@ -25,7 +25,7 @@ import java.util.List;
 import api.sequence.UserMenu;
 import api.sequence.UserMenuSection;
 import app.content.binder.MenuData;
-import app.data.FooterSource;
+import app.data.MenuThemeSource;
 import app.model.NavigationMenuInput;
 import edu.rit.ritmobile.R;
 import resources.ResourceProvider;
@@ -47,7 +47,7 @@ public class UserMenuTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         List<String> opened = MenuData.opened();
         KoinJavaComponent.<NavigationMenuInput>get(NavigationMenuInput.class).setValue(MenuData.menu());
-        KoinJavaComponent.<FooterSource>get(FooterSource.class).setValue(MenuData.theme());
+        KoinJavaComponent.<MenuThemeSource>get(MenuThemeSource.class).setValue(MenuData.theme());
         idle();
         activity.showUserMenu(userMenu(null));
         idle();

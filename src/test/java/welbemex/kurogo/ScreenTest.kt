@@ -69,7 +69,7 @@ class ScreenTest {
         // The user-menu icon comes through Picasso (background loads that wait on the clock) into ToolbarIconTarget.
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); toolbar.menu.findItem(1).icon != null }
         toolbar.menu.performIdentifierAction(1, 0)
-        assertEquals(true, activity.navigationMenuViewModel.isLoading.value)
+        assertEquals(true, activity.navigationMenuViewModel.isOpen.value)
         assertEquals("Account", activity.userMenuViewModel.userMenu.title)
 
         // A link to a page that the site does not have shows the site's error message.

@@ -39,7 +39,7 @@ public final class BrowserControlBindCoroutine extends SuspendLambda implements 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      ((ViewBindingService) this.binder.bindingFactory.getValue()).bind(this.coroutineScope, this.binding, this.viewModel.internalBrowserControlViewModel);
+      ((ViewBindingService) this.binder.bindingService.getValue()).bind(this.coroutineScope, this.binding, this.viewModel.internalBrowserControlViewModel);
       return Unit.INSTANCE;
    }
 }

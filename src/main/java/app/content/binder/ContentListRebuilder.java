@@ -24,7 +24,7 @@ public final class ContentListRebuilder extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       Theme theme = (Theme) value;
       NavigationMenuViewModel viewModel = this.viewModel;
-      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, theme, (SearchInput) viewModel.headerState.getValue(), (List) viewModel.footerContent.getValue(), (MenuFooter) viewModel.backgroundState.getValue());
+      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, theme, (SearchInput) viewModel.searchInput.getValue(), (List) viewModel.navigationSections.getValue(), (MenuFooter) viewModel.menuFooter.getValue());
       this.sections.setValue(rebuilt);
       return Unit.INSTANCE;
    }

@@ -24,7 +24,7 @@ public final class ContentListRecomposer extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       SearchInput searchInput = (SearchInput) value;
       NavigationMenuViewModel viewModel = this.viewModel;
-      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, (Theme) viewModel.footerData.getValue(), searchInput, (List) viewModel.footerContent.getValue(), (MenuFooter) viewModel.backgroundState.getValue());
+      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, (Theme) viewModel.theme.getValue(), searchInput, (List) viewModel.navigationSections.getValue(), (MenuFooter) viewModel.menuFooter.getValue());
       this.sections.setValue(rebuilt);
       return Unit.INSTANCE;
    }

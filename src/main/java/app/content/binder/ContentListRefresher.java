@@ -24,7 +24,7 @@ public final class ContentListRefresher extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       List navigationSections = (List) value;
       NavigationMenuViewModel viewModel = this.viewModel;
-      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, (Theme) viewModel.footerData.getValue(), (SearchInput) viewModel.headerState.getValue(), navigationSections, (MenuFooter) viewModel.backgroundState.getValue());
+      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, (Theme) viewModel.theme.getValue(), (SearchInput) viewModel.searchInput.getValue(), navigationSections, (MenuFooter) viewModel.menuFooter.getValue());
       this.sections.setValue(rebuilt);
       return Unit.INSTANCE;
    }

@@ -24,7 +24,7 @@ public final class ContentListUpdater extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       MenuFooter menuFooter = (MenuFooter) value;
       NavigationMenuViewModel viewModel = this.viewModel;
-      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, (Theme) viewModel.footerData.getValue(), (SearchInput) viewModel.headerState.getValue(), (List) viewModel.footerContent.getValue(), menuFooter);
+      List rebuilt = NavigationMenuViewModel.buildSections(viewModel, (Theme) viewModel.theme.getValue(), (SearchInput) viewModel.searchInput.getValue(), (List) viewModel.navigationSections.getValue(), menuFooter);
       this.sections.setValue(rebuilt);
       return Unit.INSTANCE;
    }

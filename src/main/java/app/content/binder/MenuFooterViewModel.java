@@ -34,7 +34,7 @@ extends ViewModel
 		this.onLinkClick = (Function1<PageState, Unit>)onLinkClick;
 		MenuFooter footer = footerData.menuFooter;
 		menuFooter = footer;
-		colors = footerData.theme;
+		colors = footerData.colors;
 		String footerText = footer.text;
 		// Footer text is parsed as HTML. A null text leaves the view with no text.
 		text = footerText != null ? Html.fromHtml(footerText, Html.FROM_HTML_MODE_COMPACT) : null;

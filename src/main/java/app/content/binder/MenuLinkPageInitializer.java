@@ -14,9 +14,9 @@ public final class MenuLinkPageInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        String pageId = this.menuLinkViewModel.menuLink.pageId;
-        if (pageId != null) {
-            return PageRepository.getPage(pageId);
+        String url = this.menuLinkViewModel.menuLink.url;
+        if (url != null) {
+            return PageRepository.getPage(url);
         }
         return null;
     }

@@ -27,7 +27,7 @@ public final class NavigationMenuBinder implements ViewBinder {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         NavigationMenuBinding navigationMenuBinding = (NavigationMenuBinding) binding;
         NavigationMenuViewModel navigationMenuViewModel = (NavigationMenuViewModel) viewModel;
-        ViewBindingHelper.collectIn(navigationMenuViewModel.footerData, coroutineScope, new NavigationMenuBackgroundCoroutine(navigationMenuBinding, null));
+        ViewBindingHelper.collectIn(navigationMenuViewModel.theme, coroutineScope, new NavigationMenuBackgroundCoroutine(navigationMenuBinding, null));
         // Passed as the parameter source for the adapter, so the adapter is built with this bind's
         // coroutine scope.
         NavigationMenuAdapterFactory navigationMenuAdapterFactory = new NavigationMenuAdapterFactory(coroutineScope);

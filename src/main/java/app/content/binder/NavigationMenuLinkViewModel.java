@@ -40,14 +40,13 @@ public final class NavigationMenuLinkViewModel extends ViewModel {
     }
 
     /**
-     * Looks the page up by slug; null when the link has no slug or no page matches. Each call
+     * Looks the icon's address up; null when the link has no icon or its address is no page. Each call
      * repeats the lookup.
      */
     public final String resolveIconUrl() {
-        String slug = this.menuLink.pageSlug;
-        if (slug != null) {
-            PageRepository.INSTANCE.getClass();
-            PageState page = PageRepository.getPage(slug);
+        String iconUrl = this.menuLink.iconUrl;
+        if (iconUrl != null) {
+            PageState page = PageRepository.getPage(iconUrl);
             if (page != null) {
                 return page.getUrl();
             }

@@ -1,7 +1,7 @@
 package app.content.binder
 
 import app.adapter.NavigationAdapter
-import app.data.FooterSource
+import app.data.MenuThemeSource
 import app.data.LinkClickHandler
 import app.model.NavigationMenuInput
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ val navigationMenuModule = module {
         NavigationAdapter(scope, itemTypes, get())
     }
     single { NavigationMenuInput() }
-    single { FooterSource() }
+    single { MenuThemeSource() }
     single { LinkClickHandler() }
     factory { NavigationMenuViewModel(get(), get(), get()) }
     binder<NavigationMenuViewModel> { NavigationMenuBinder() }

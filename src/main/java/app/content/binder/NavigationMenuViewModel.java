@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import app.data.FooterSource;
+import app.data.MenuThemeSource;
 import app.data.LinkClickHandler;
 import app.link.PageState;
 import app.model.MenuFooter;
@@ -45,23 +45,23 @@ extends ViewModel
 
 	public final Function1<PageState, Unit> onLinkClick;
 
-	public final LiveData footerState;
+	public final LiveData hasMenu;
 
-	public final LiveData headerState;
+	public final LiveData searchInput;
 
-	public final LiveData backgroundState;
+	public final LiveData menuFooter;
 
-	public final LiveData footerContent;
+	public final LiveData navigationSections;
 
-	public final LiveData footerData;
+	public final LiveData theme;
 
-	public final MutableLiveData<Boolean> isLoading;
+	public final MutableLiveData<Boolean> isOpen;
 
-	public final MediatorLiveData<NavigationAction> contentState;
+	public final MediatorLiveData<NavigationAction> navigationAction;
 
 	public final MediatorLiveData<List<ViewModel>> sections;
 
-	public NavigationMenuViewModel(NavigationMenuInput navigationMenuData, FooterSource footerData, LinkClickHandler onLinkClick)
+	public NavigationMenuViewModel(NavigationMenuInput navigationMenuData, MenuThemeSource theme, LinkClickHandler onLinkClick)
 	{
 		Intrinsics.checkNotNullParameter(navigationMenuData, "navigationMenuData");
 
@@ -73,53 +73,53 @@ extends ViewModel
 			NonEmptyFilterFunction.INSTANCE
 		);
 
-		footerState = Transformations.map(
+		hasMenu = Transformations.map(
 			menuState,
-			FooterStateSelector.INSTANCE
+			HasMenuSelector.INSTANCE
 		);
 
 		// Carries the search row's input; it is null while the menu state is null.
-		headerState = Transformations.map(
+		searchInput = Transformations.map(
 			menuState,
-			ThemeSelector.INSTANCE
+			SearchInputSelector.INSTANCE
 		);
 
-		backgroundState = Transformations.map(
+		menuFooter = Transformations.map(
 			menuState,
-			BackgroundStateSelector.INSTANCE
+			MenuFooterSelector.INSTANCE
 		);
 
-		// Despite its name this holds the section list, which is never null: a missing state or
+		// The section list is never null: a missing state or
 		// section list becomes the empty list.
-		footerContent = Transformations.map(
+		navigationSections = Transformations.map(
 			menuState,
 			SectionsSelector.INSTANCE
 		);
 
-		this.footerData = FlowLiveDataConversions.asLiveData(footerData);
-		// Starts with no value, so its observer in contentState does not run until something sets
+		this.theme = FlowLiveDataConversions.asLiveData(theme);
+		// Starts with no value, so its observer in navigationAction does not run until something sets
 		// it.
-		isLoading = new MutableLiveData<>();
+		isOpen = new MutableLiveData<>();
 
-		// The action is recomputed whenever either the footer state or the loading flag emits.
-		MediatorLiveData<NavigationAction> contentState = new MediatorLiveData<>();
-		contentState.addSource(footerState, new ObserverAdapter(new ToggleStateObserver(contentState, this)));
-		contentState.addSource(isLoading, new ObserverAdapter(new ForwardStateObserver(contentState, this)));
-		this.contentState = contentState;
+		// The action is recomputed whenever either the has-menu flag or the open flag emits.
+		MediatorLiveData<NavigationAction> navigationAction = new MediatorLiveData<>();
+		navigationAction.addSource(hasMenu, new ObserverAdapter(new HasMenuObserver(navigationAction, this)));
+		navigationAction.addSource(isOpen, new ObserverAdapter(new MenuOpenObserver(navigationAction, this)));
+		this.navigationAction = navigationAction;
 		// The item list is rebuilt when any of its four sources emits. Each observer gets both
 		// this list and the view model.
 		MediatorLiveData<List<ViewModel>> contentList = new MediatorLiveData<>();
-		contentList.addSource(footerContent, new ObserverAdapter(new ContentListRefresher(contentList, this)));
-		contentList.addSource(this.footerData, new ObserverAdapter(new ContentListRebuilder(contentList, this)));
-		contentList.addSource(headerState, new ObserverAdapter(new ContentListRecomposer(contentList, this)));
-		contentList.addSource(backgroundState, new ObserverAdapter(new ContentListUpdater(contentList, this)));
+		contentList.addSource(navigationSections, new ObserverAdapter(new ContentListRefresher(contentList, this)));
+		contentList.addSource(this.theme, new ObserverAdapter(new ContentListRebuilder(contentList, this)));
+		contentList.addSource(searchInput, new ObserverAdapter(new ContentListRecomposer(contentList, this)));
+		contentList.addSource(menuFooter, new ObserverAdapter(new ContentListUpdater(contentList, this)));
 		sections = contentList;
 	}
 
 	// Closes the menu and opens a page that a link, the search row or the footer gives.
 	public final void openLink(PageState page)
 	{
-		isLoading.setValue(false);
+		isOpen.setValue(false);
 		onLinkClick.invoke(page);
 	}
 
@@ -195,19 +195,19 @@ extends ViewModel
 	 * A menu that is open gives a close action. A menu that is closed gives a hidden navigation
 	 * action. With no menu there is no action, whatever the open flag says.
 	 */
-	public static final NavigationAction contentStateFor(NavigationMenuViewModel viewModel, boolean hasMenu, boolean menuOpen)
+	public static final NavigationAction navigationActionFor(NavigationMenuViewModel viewModel, boolean hasMenu, boolean menuOpen)
 	{
 		if (hasMenu && menuOpen)
 		{
 			return new CloseMenuAction(
-				new HideLoadingAction(viewModel)
+				new MenuCloser(viewModel)
 			);
 		}
 
 		if (hasMenu && !menuOpen)
 		{
 			return new HiddenNavigationAction(
-				new ShowLoadingAction(viewModel)
+				new MenuOpener(viewModel)
 			);
 		}
 

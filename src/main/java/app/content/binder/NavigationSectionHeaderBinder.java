@@ -24,10 +24,10 @@ public final class NavigationSectionHeaderBinder implements ViewBinder {
         NavigationSectionHeaderViewModel headerViewModel = (NavigationSectionHeaderViewModel) viewModel;
         Theme theme = headerViewModel.theme;
         binding.rootView.setBackgroundColor(theme.backgroundColor);
-        binding.title.setText(headerViewModel.sectionId);
+        binding.title.setText(headerViewModel.title);
         binding.title.setTextColor(theme.secondaryTextColor);
         binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, theme.textSize);
-        binding.title.setVisibility(headerViewModel.sectionId != null ? View.VISIBLE : View.GONE);
+        binding.title.setVisibility(headerViewModel.title != null ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Model for a section header row; the adapter's item types pair it with SectionHeaderInflater.
  */
 public final class NavigationSectionHeaderViewModel extends ViewModel {
-    public final String sectionId;
+    public final String title;
     public final Theme theme;
 
     public NavigationSectionHeaderViewModel(String title, Theme theme) {
         super();
         Intrinsics.checkNotNullParameter(theme, "theme");
         this.theme = theme;
-        // Only theme gets the not-null parameter check above; the title goes through requireNotNull
+        // Only theme gets the not-null parameter check above; the title goes through nullIfBlank
         // instead.
-        this.sectionId = LazyUtils.requireNotNull(title);
+        this.title = OptionalText.nullIfBlank(title);
     }
 }

@@ -35,7 +35,7 @@ public final class SiteThemedPagerViewModel extends ViewModel {
         // the other source's current value. Example: pages [A, B] with index 1 select B, and index
         // 5 selects null.
         selectedPage.addSource(this.pagesLiveData, new ObserverFunctionAdapter(pagesMapper));
-        PageListMapper indexMapper = new PageListMapper(selectedPage, this);
+        SelectedIndexMapper indexMapper = new SelectedIndexMapper(selectedPage, this);
         selectedPage.addSource(this.selectedIndexLiveData, new ObserverFunctionAdapter(indexMapper));
         this.selectedPageLiveData = selectedPage;
     }

@@ -10,14 +10,14 @@ public final class ThemedMenuFooter
 {
 	public final MenuFooter menuFooter;
 
-	public final FooterColors theme;
+	public final FooterColors colors;
 
-	public ThemedMenuFooter(MenuFooter menuFooter, FooterColors theme)
+	public ThemedMenuFooter(MenuFooter menuFooter, FooterColors colors)
 	{
 		// The footer must not be null. The colours are stored without a check.
 		Intrinsics.checkNotNullParameter(menuFooter, "menuFooter");
 		this.menuFooter = menuFooter;
-		this.theme = theme;
+		this.colors = colors;
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public final class ThemedMenuFooter
 			return false;
 		}
 
-		if (!Intrinsics.areEqual(theme, footer.theme))
+		if (!Intrinsics.areEqual(colors, footer.colors))
 		{
 			return false;
 		}
@@ -54,12 +54,12 @@ public final class ThemedMenuFooter
 		// Hash is footer hash times 31 plus colours hash. For example, hashes 2 and 5 give 2 * 31
 		// + 5 = 67.
 		int result = menuFooter.hashCode() * 31;
-		return (theme == null ? 0 : theme.hashCode()) + result;
+		return (colors == null ? 0 : colors.hashCode()) + result;
 	}
 
 	@Override
 	public final String toString()
 	{
-		return "ThemedMenuFooter(menuFooter=" + menuFooter + ", theme=" + theme + ")";
+		return "ThemedMenuFooter(menuFooter=" + menuFooter + ", colors=" + colors + ")";
 	}
 }

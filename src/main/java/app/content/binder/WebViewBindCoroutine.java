@@ -41,7 +41,7 @@ public final class WebViewBindCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      ((ViewBindingService) this.binder.bindingFactory.getValue()).bind(this.coroutineScope, this.binding, this.viewModel.webViewViewModel);
+      ((ViewBindingService) this.binder.bindingService.getValue()).bind(this.coroutineScope, this.binding, this.viewModel.webViewViewModel);
       ViewBindingHelper.collectIn(this.viewModel.internalBrowserControlViewModel.actions, this.coroutineScope, new BrowserActionPerformer(this.binding.webView, null));
       return Unit.INSTANCE;
    }

@@ -27,11 +27,11 @@ import org.koin.core.context.GlobalContext;
  * top frame.
  */
 public final class WebViewBinder implements ViewBinder {
-    public final Lazy<?> bindingFactory;
+    public final Lazy<?> bindingService;
 
     public WebViewBinder() {
         // The binding service is resolved on first access, not when the binder is built.
-        this.bindingFactory = LazyKt.lazy(new Function0() {
+        this.bindingService = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 KoinComponent koinProvider = WebViewBinder.this;

@@ -87,7 +87,7 @@ public final class WebViewViewModel extends ViewModel {
       UrlLaunchHandler urlLaunchHandler = new UrlLaunchHandler(this);
       this.javaScriptHandler = new JavaScriptHandler(urlLaunchHandler);
       this.webViewClient = StateFlowKt.MutableStateFlow(new PageWebViewClient(this, urlLaunchHandler));
-      Session session = (Session) new ViewModelEventMapper(this, coroutineScope).invoke(this);
+      Session session = (Session) new SessionCreator(this, coroutineScope).invoke(this);
       this.interceptionInterface = StateFlowKt.MutableStateFlow(session.getInterceptionInterface());
    }
 }

@@ -98,17 +98,17 @@ public class MainActivity extends BaseActivity {
         // own opening and closing (a swipe, a scrim tap, back) set the menu's open flag too.
         navigationMenuViewModel = KoinJavaComponent.get(NavigationMenuViewModel.class);
         bindingService.bind(scope, ViewBindingHelper.bind(binding.navigationMenuContainer, NavigationMenuBinding::inflate), navigationMenuViewModel);
-        ViewBindingHelper.collectIn(navigationMenuViewModel.isLoading, scope, (open, continuation) -> {
+        ViewBindingHelper.collectIn(navigationMenuViewModel.isOpen, scope, (open, continuation) -> {
             if (open) binding.navigationDrawer.openDrawer(GravityCompat.START); else binding.navigationDrawer.closeDrawer(GravityCompat.START);
             return Unit.INSTANCE;
         });
         binding.navigationDrawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
-            @Override public void onDrawerOpened(View drawer) { navigationMenuViewModel.isLoading.setValue(true); }
-            @Override public void onDrawerClosed(View drawer) { navigationMenuViewModel.isLoading.setValue(false); }
+            @Override public void onDrawerOpened(View drawer) { navigationMenuViewModel.isOpen.setValue(true); }
+            @Override public void onDrawerClosed(View drawer) { navigationMenuViewModel.isOpen.setValue(false); }
         });
         // The toolbar's navigation button follows the menu; pages open through "openPage"; the site's data feeds the parts.
         MediatorLiveData<NavigationAction> menuAction = KoinJavaComponent.get(MediatorLiveData.class, QualifierKt.named("navigationMenuAction"));
-        menuAction.addSource(navigationMenuViewModel.contentState, menuAction::setValue);
+        menuAction.addSource(navigationMenuViewModel.navigationAction, menuAction::setValue);
         openPage = KoinJavaComponent.get(Function1.class, QualifierKt.named("openPage"));
         ViewBindingHelper.collectIn(KoinJavaComponent.<LinkClickHandler>get(LinkClickHandler.class).getPages(), scope, (page, continuation) -> openPage.invoke(page.getUrl()));
         ApiSequencer apiSequencer = KoinJavaComponent.get(ApiSequencer.class);

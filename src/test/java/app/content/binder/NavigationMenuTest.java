@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.binder.ViewBindingService;
 import app.binding.NavigationMenuFooterBinding;
-import app.data.FooterSource;
+import app.data.MenuThemeSource;
 import app.model.MenuFooter;
 import app.model.NavigationMenuInput;
 import app.model.NavigationMenuState;
@@ -61,7 +61,7 @@ public class NavigationMenuTest {
 
     private void feed(NavigationMenuState menu) throws InterruptedException {
         KoinJavaComponent.<NavigationMenuInput>get(NavigationMenuInput.class).setValue(menu);
-        KoinJavaComponent.<FooterSource>get(FooterSource.class).setValue(MenuData.theme());
+        KoinJavaComponent.<MenuThemeSource>get(MenuThemeSource.class).setValue(MenuData.theme());
         idle();
         // The adapter diffs a new list on a background thread, then shows it on the main thread.
         for (int i = 0; i < 400 && items.getAdapter().getItemCount() != activity.navigationMenuViewModel.sections.getValue().size(); i++) {
@@ -112,11 +112,11 @@ public class NavigationMenuTest {
         assertEquals(MenuData.SECONDARY, header.getCurrentTextColor());
 
         assertTrue(row(3).isClickable());
-        activity.navigationMenuViewModel.isLoading.setValue(true);
+        activity.navigationMenuViewModel.isOpen.setValue(true);
         row(3).performClick();
         idle();
         assertEquals("http://127.0.0.1/b", openedUrl());
-        assertEquals(false, activity.navigationMenuViewModel.isLoading.getValue());
+        assertEquals(false, activity.navigationMenuViewModel.isOpen.getValue());
 
         // A re-created screen opens no page again.
         int count = opened.size();
@@ -159,35 +159,35 @@ public class NavigationMenuTest {
 
         List<?> rows = NavigationMenuViewModel.buildSections(viewModel, MenuData.theme(), null, menu.sections, null);
         assertEquals(6, rows.size());
-        assertEquals("News", ((NavigationSectionHeaderViewModel) rows.get(0)).sectionId);
+        assertEquals("News", ((NavigationSectionHeaderViewModel) rows.get(0)).title);
     }
 
     @Test
     public void navigationActionOpensAndClosesAMenuThatHasSections() throws InterruptedException {
         NavigationMenuViewModel viewModel = activity.navigationMenuViewModel;
-        viewModel.contentState.observeForever(action -> { });
-        assertSame(NoNavigationAction.INSTANCE, viewModel.contentState.getValue());
+        viewModel.navigationAction.observeForever(action -> { });
+        assertSame(NoNavigationAction.INSTANCE, viewModel.navigationAction.getValue());
 
         // A menu without sections counts as none.
         feed(new NavigationMenuState(Collections.emptyList(), null, null));
-        assertSame(NoNavigationAction.INSTANCE, viewModel.contentState.getValue());
+        assertSame(NoNavigationAction.INSTANCE, viewModel.navigationAction.getValue());
 
         feed(MenuData.menu());
-        NavigationAction hidden = viewModel.contentState.getValue();
+        NavigationAction hidden = viewModel.navigationAction.getValue();
         assertTrue(hidden instanceof HiddenNavigationAction);
         hidden.action.invoke();
         DrawerLayout drawer = activity.binding.navigationDrawer;
         slide(drawer);
-        assertTrue(viewModel.contentState.getValue() instanceof CloseMenuAction);
+        assertTrue(viewModel.navigationAction.getValue() instanceof CloseMenuAction);
         assertTrue(drawer.isDrawerOpen(activity.binding.navigationMenuContainer));
         // Closed by the drawer itself (a swipe, a scrim tap), one tap on the button opens it again.
         drawer.closeDrawer(GravityCompat.START);
         slide(drawer);
-        viewModel.contentState.getValue().action.invoke();
+        viewModel.navigationAction.getValue().action.invoke();
         slide(drawer);
         assertTrue(drawer.isDrawerOpen(activity.binding.navigationMenuContainer));
-        viewModel.contentState.getValue().action.invoke();
-        assertTrue(viewModel.contentState.getValue() instanceof HiddenNavigationAction);
+        viewModel.navigationAction.getValue().action.invoke();
+        assertTrue(viewModel.navigationAction.getValue() instanceof HiddenNavigationAction);
     }
 
     @Test

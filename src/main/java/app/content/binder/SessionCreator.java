@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ViewModelEventMapper extends Lambda implements Function1 {
+public final class SessionCreator extends Lambda implements Function1 {
    public final WebViewViewModel viewModel;
    public final CoroutineScope coroutineScope;
 
-   public ViewModelEventMapper(WebViewViewModel viewModel, CoroutineScope coroutineScope) {
+   public SessionCreator(WebViewViewModel viewModel, CoroutineScope coroutineScope) {
       super(1);
       this.viewModel = viewModel;
       this.coroutineScope = coroutineScope;

@@ -8,22 +8,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Recomputes the combined navigation state when the footer flag changes, pairing the new flag with
- * the current loading flag.
+ * Recomputes the combined navigation state when the has-menu flag changes, pairing the new flag with
+ * the current open flag.
  */
-public final class ToggleStateObserver extends Lambda implements Function1 {
-    public ToggleStateObserver(MediatorLiveData<NavigationAction> stateLiveData, NavigationMenuViewModel viewModel) {
+public final class HasMenuObserver extends Lambda implements Function1 {
+    public HasMenuObserver(MediatorLiveData<NavigationAction> stateLiveData, NavigationMenuViewModel viewModel) {
         super(1);
         this.stateLiveData = stateLiveData;
         this.viewModel = viewModel;
     }
 
-    public final void invoke(Boolean footerVisible) {
-        // A null footer value throws here.
-        Intrinsics.checkNotNull(footerVisible);
+    public final void invoke(Boolean hasMenu) {
+        // A null has-menu value throws here.
+        Intrinsics.checkNotNull(hasMenu);
         NavigationMenuViewModel viewModel = this.viewModel;
-        NavigationAction value = NavigationMenuViewModel.contentStateFor(viewModel, footerVisible,
-                Intrinsics.areEqual(viewModel.isLoading.getValue(), Boolean.TRUE));
+        NavigationAction value = NavigationMenuViewModel.navigationActionFor(viewModel, hasMenu,
+                Intrinsics.areEqual(viewModel.isOpen.getValue(), Boolean.TRUE));
         this.stateLiveData.setValue(value);
     }
 

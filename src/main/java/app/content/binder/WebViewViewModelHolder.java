@@ -3,10 +3,10 @@ package app.content.binder;
 /**
  * Holds one web view model, and the reference never changes after construction.
  */
-public final class FooterHolder {
+public final class WebViewViewModelHolder {
 	public final WebViewViewModel viewModel;
 
-	public FooterHolder(WebViewViewModel webViewViewModel)
+	public WebViewViewModelHolder(WebViewViewModel webViewViewModel)
 	{
 		this.viewModel = webViewViewModel;
 	}

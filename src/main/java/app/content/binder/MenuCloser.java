@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets the loading flag to true; HideLoadingAction sets it back to false.
+ * Sets the menu's open flag to false; MenuOpener sets it back to true.
  */
-public final class ShowLoadingAction extends Lambda implements Function0 {
-    public ShowLoadingAction(NavigationMenuViewModel viewModel) {
+public final class MenuCloser extends Lambda implements Function0 {
+    public MenuCloser(NavigationMenuViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }
@@ -17,7 +17,7 @@ public final class ShowLoadingAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.isLoading.setValue(Boolean.TRUE);
+        this.viewModel.isOpen.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

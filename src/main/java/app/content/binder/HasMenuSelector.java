@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Whether there is a menu state, that is a menu to show (sections without items count as none).
  */
-public final class FooterStateSelector
+public final class HasMenuSelector
 extends Lambda
 implements Function1
 {
-	public static final FooterStateSelector INSTANCE = new FooterStateSelector(1);
+	public static final HasMenuSelector INSTANCE = new HasMenuSelector(1);
 
-	public FooterStateSelector(int arity)
+	public HasMenuSelector(int arity)
 	{
 		super(arity);
 	}

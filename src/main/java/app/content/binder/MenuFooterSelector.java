@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Picks the search row's input out of the menu state. A null state gives no search row.
+ * Picks the footer out of the menu state; a null state gives no footer.
  */
-public final class ThemeSelector
+public final class MenuFooterSelector
 extends Lambda
 implements Function1
 {
-	public static final ThemeSelector INSTANCE = new ThemeSelector(1);
+	public static final MenuFooterSelector INSTANCE = new MenuFooterSelector(1);
 
-	public ThemeSelector(int arity)
+	public MenuFooterSelector(int arity)
 	{
 		super(arity);
 	}
@@ -22,12 +22,6 @@ implements Function1
 	public final Object invoke(Object value)
 	{
 		NavigationMenuState state = (NavigationMenuState)value;
-
-		if (state != null)
-		{
-			return state.searchInput;
-		}
-
-		return null;
+		return state != null ? state.footer : null;
 	}
 }

@@ -5,12 +5,12 @@ import kotlin.text.StringsKt;
 /**
  * Helpers for the menus' optional texts.
  */
-public final class LazyUtils {
-    private LazyUtils() {
+public final class OptionalText {
+    private OptionalText() {
     }
 
     /** The title to show: null when there is none, that is when it is null or blank. */
-    public static String requireNotNull(String title) {
+    public static String nullIfBlank(String title) {
         return title == null || StringsKt.isBlank(title) ? null : title;
     }
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets the loading flag to false; ShowLoadingAction sets it back to true.
+ * Sets the menu's open flag to true; MenuCloser sets it back to false.
  */
-public final class HideLoadingAction extends Lambda implements Function0 {
-    public HideLoadingAction(NavigationMenuViewModel viewModel) {
+public final class MenuOpener extends Lambda implements Function0 {
+    public MenuOpener(NavigationMenuViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }
@@ -17,7 +17,7 @@ public final class HideLoadingAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.isLoading.setValue(Boolean.FALSE);
+        this.viewModel.isOpen.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

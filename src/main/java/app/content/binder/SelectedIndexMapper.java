@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the selected index changes and picks from the current page list.
  */
-public final class PageListMapper extends Lambda implements Function1 {
-    public PageListMapper(MediatorLiveData selectedPageLiveData, SiteThemedPagerViewModel viewModel) {
+public final class SelectedIndexMapper extends Lambda implements Function1 {
+    public SelectedIndexMapper(MediatorLiveData selectedPageLiveData, SiteThemedPagerViewModel viewModel) {
         super(1);
         this.selectedPageLiveData = selectedPageLiveData;
         this.viewModel = viewModel;

@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Picks the footer out of the menu state; a null state gives no footer.
+ * Picks the search row's input out of the menu state. A null state gives no search row.
  */
-public final class BackgroundStateSelector
+public final class SearchInputSelector
 extends Lambda
 implements Function1
 {
-	public static final BackgroundStateSelector INSTANCE = new BackgroundStateSelector(1);
+	public static final SearchInputSelector INSTANCE = new SearchInputSelector(1);
 
-	public BackgroundStateSelector(int arity)
+	public SearchInputSelector(int arity)
 	{
 		super(arity);
 	}
@@ -22,6 +22,12 @@ implements Function1
 	public final Object invoke(Object value)
 	{
 		NavigationMenuState state = (NavigationMenuState)value;
-		return state != null ? state.footer : null;
+
+		if (state != null)
+		{
+			return state.searchInput;
+		}
+
+		return null;
 	}
 }
