@@ -23,9 +23,9 @@ implements Function1
 	}
 
 	@Override
-	public final Object invoke(Object obj)
+	public final Object invoke(Object value)
 	{
-		NavigationMenuState state = (NavigationMenuState)obj;
+		NavigationMenuState state = (NavigationMenuState)value;
 		List<NavigationSection> sections;
 
 		if (state != null)

@@ -41,7 +41,7 @@ public final class WebViewBackgroundBinder extends SuspendLambda implements Func
       Intrinsics.checkNotNullExpressionValue(webView, "webView");
       Integer color;
       if (theme != null) {
-         color = new Integer(theme.backgroundColor);
+         color = theme.backgroundColor;
       } else {
          color = null;
       }
